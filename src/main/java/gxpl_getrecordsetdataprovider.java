@@ -96,17 +96,17 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
 				recordsetTemp = recordsetHolder[0];
 				AV13Recordset = recordsetTemp;
 				AV23GXV1 = 1 ;
-				// Field captions are appended in the provider's field order to serve as the
-				// recordset's column headings; the index runs from 1, so elementAt uses index
-				// minus 1.
+				// Field data fields are appended in the provider's field order to name the
+				// recordset's columns, which readers look up by data field; the index runs from
+				// 1, so elementAt uses index minus 1.
 				while ( AV23GXV1 <= AV8DataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields().size() )
 				{
 					AV10Field = (Sdtgxpl_Field)AV8DataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields().elementAt(-1+AV23GXV1);
-					AV13Recordset.getgxTv_Sdtgxpl_Recordset_Fields().add(AV10Field.getgxTv_Sdtgxpl_Field_Caption(), 0);
+					AV13Recordset.getgxTv_Sdtgxpl_Recordset_Fields().add(AV10Field.getgxTv_Sdtgxpl_Field_Datafield(), 0);
 					AV23GXV1 = (int)(AV23GXV1+1) ;
 				}
-				// Serialized after the captions are added, so cached copies come back with their
-				// headings.
+				// Serialized after the data fields are added, so cached copies come back with
+				// their column names.
 				AV15SerializedRecordset = AV13Recordset.toJSonString() ;
 				AV17WebSession.setValue(AV12Key, AV15SerializedRecordset);
 			}

@@ -102,12 +102,12 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
 				}
 				Recordset = DBAccess.executesql( QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Datastore() ,  QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Connectioninfo() ,  SQLSentence ,  GXTypes);
 				captionIndex = 1 ;
-				// Captions are added after the query because it returns a fresh recordset,
-				// replacing the one built in initialize.
+				// Data fields are added after the query because it returns a fresh recordset,
+				// replacing the one built in initialize; readers look columns up by data field.
 				while ( captionIndex <= QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields().size() )
 				{
 					Field = ((Sdtgxpl_Field)QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields().elementAt(-1+captionIndex));
-					Recordset.getgxTv_Sdtgxpl_Recordset_Fields().add( Field.getgxTv_Sdtgxpl_Field_Caption(), 0);
+					Recordset.getgxTv_Sdtgxpl_Recordset_Fields().add( Field.getgxTv_Sdtgxpl_Field_Datafield(), 0);
 					captionIndex = (int) (captionIndex+1) ;
 				}
 				SerializedRecordset = Recordset.toJSonString();
