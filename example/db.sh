@@ -25,4 +25,4 @@ fi
 if [ -z "$(as_postgres "psql -tAc \"SELECT 1 FROM pg_database WHERE datname = '$DB'\"")" ]; then
   as_postgres "psql -c \"CREATE DATABASE $DB OWNER $DB\""
 fi
-PGPASSWORD=$DB psql -q -h localhost -U $DB -d $DB -v ON_ERROR_STOP=1 -f sample.sql
+PGOPTIONS="-c client_min_messages=warning" PGPASSWORD=$DB psql -q -h localhost -U $DB -d $DB -v ON_ERROR_STOP=1 -f sample.sql
