@@ -9,14 +9,19 @@ final class Fixtures
    {
    }
 
-   static GxObjectCollection fields( Sdtgxpl_Field... fields )
+   private static GxObjectCollection collection( Class itemClass , String typeName , Object[] items )
    {
-      GxObjectCollection collection = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", -1);
-      for ( Sdtgxpl_Field field : fields )
+      GxObjectCollection collection = new GxObjectCollection(itemClass, typeName, "GXplorerServices", -1);
+      for ( Object item : items )
       {
-         collection.add(field, 0);
+         collection.add(item, 0);
       }
       return collection;
+   }
+
+   static GxObjectCollection fields( Sdtgxpl_Field... fields )
+   {
+      return collection(Sdtgxpl_Field.class, "gxpl_Field", fields);
    }
 
    /** A field whose name and data field are both name. */
@@ -74,12 +79,7 @@ final class Fixtures
 
    static GxObjectCollection parameters( Sdtgxpl_Parameter... parameters )
    {
-      GxObjectCollection collection = new GxObjectCollection(Sdtgxpl_Parameter.class, "gxpl_Parameter", "GXplorerServices", -1);
-      for ( Sdtgxpl_Parameter parameter : parameters )
-      {
-         collection.add(parameter, 0);
-      }
-      return collection;
+      return collection(Sdtgxpl_Parameter.class, "gxpl_Parameter", parameters);
    }
 
    /** The items of a collection, as text, for comparing with an expected list. */
