@@ -241,8 +241,9 @@ public final class gxpl_applypicture extends GXProcedure
 				AV27StrAux = AV28StrIn ;
 				AV28StrIn = "" ;
 			}
-			// The separator goes only between groups, never after the rightmost one.
-			AV29StrOut = AV27StrAux + (GXutil.strcmp(AV29StrOut, "")==0 ? "" : AV30ThousandsSeparator) + AV29StrOut ;
+			// The separator goes only between groups, never after the rightmost one nor after a
+			// lone minus sign.
+			AV29StrOut = AV27StrAux + ((GXutil.strcmp(AV29StrOut, "")==0)||(GXutil.strcmp(AV27StrAux, "-")==0) ? "" : AV30ThousandsSeparator) + AV29StrOut ;
 		}
 	}
 

@@ -152,11 +152,14 @@ public final class gxpl_calcminmaxvalues extends GXProcedure
 				}
 			}
 		}
-		// Replaces the untouched seed values with zero when no nonzero value was seen.
-		if ( AV8AllValuesEqualZero )
+		// Replaces an axis's untouched seed values with zero when no nonzero value was seen on it.
+		if ( AV15MinValuePrim.compareTo(AV12MathFunctions.maxfloat()) == 0 )
 		{
 			AV15MinValuePrim = DecimalUtil.doubleToDec(0) ;
 			AV13MaxValuePrim = DecimalUtil.doubleToDec(0) ;
+		}
+		if ( AV16MinValueSec.compareTo(AV12MathFunctions.maxfloat()) == 0 )
+		{
 			AV16MinValueSec = DecimalUtil.doubleToDec(0) ;
 			AV14MaxValueSec = DecimalUtil.doubleToDec(0) ;
 		}

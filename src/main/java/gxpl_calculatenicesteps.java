@@ -69,6 +69,11 @@ public final  class gxpl_calculatenicesteps extends GXProcedure
       // Example: min 3, max 847 gives diff 844, log10 about 2.93, floor 2, magnitude 100, unit 8.
       // Unit is above 5, so the step is 200.
       AV8Diff = AV10MaxValue.subtract(AV12MinValue) ;
+      // Equal values have no range to take the logarithm of; they are stepped as a range of one.
+      if ( AV8Diff.signum() == 0 )
+      {
+         AV8Diff = DecimalUtil.doubleToDec(1) ;
+      }
       // Base-10 logarithm taken as log(diff)/log(10), truncated to 18 decimals before flooring.
       // The result is a power of ten no greater than diff.
       AV13OrdenMagnitud = AV16MathFunctions.pow(DecimalUtil.doubleToDec(10), (int)DecimalUtil.decToDouble( AV16MathFunctions.floor(AV16MathFunctions.log(AV8Diff).divide(AV16MathFunctions.log(DecimalUtil.doubleToDec(10)), 18, java.math.RoundingMode.DOWN))));

@@ -1,6 +1,5 @@
 import com.genexus.DecimalUtil;
 import com.genexus.GXProcedure;
-import com.genexus.GXutil;
 import com.genexus.ModelContext;
 
 import java.math.BigDecimal;
@@ -68,23 +67,23 @@ public final  class gxpl_centervalues extends GXProcedure
       {
          AV10YAxisMinValue = DecimalUtil.doubleToDec(0) ;
          // The upper bound is the sum of both values, not just max. With min 2 and max 7.4, it
-         // rounds to 9.
+         // rounds up to 10.
          AV11YAxisMaxValue = AV8MinValue.add(AV9MaxValue) ;
-         AV11YAxisMaxValue = GXutil.roundDecimal( AV11YAxisMaxValue, 0) ;
+         AV11YAxisMaxValue = AV11YAxisMaxValue.setScale(0, java.math.RoundingMode.CEILING) ;
       }
       else if ( ( AV8MinValue.doubleValue() < 0 ) && ( AV9MaxValue.doubleValue() <= 0 ) )
       {
-         // Mirror of the positive case: the lower bound is min+max rounded, and the upper bound is
-         // zero.
+         // Mirror of the positive case: the lower bound is min+max rounded down, and the upper
+         // bound is zero.
          AV10YAxisMinValue = AV8MinValue.add(AV9MaxValue) ;
-         AV10YAxisMinValue = GXutil.roundDecimal( AV10YAxisMinValue, 0) ;
+         AV10YAxisMinValue = AV10YAxisMinValue.setScale(0, java.math.RoundingMode.FLOOR) ;
          AV11YAxisMaxValue = DecimalUtil.doubleToDec(0) ;
       }
       else
       {
-         // Mixed signs keep both values, each rounded to a whole number.
-         AV10YAxisMinValue = GXutil.roundDecimal( AV8MinValue, 0) ;
-         AV11YAxisMaxValue = GXutil.roundDecimal( AV9MaxValue, 0) ;
+         // Mixed signs keep both values, each rounded outward to a whole number.
+         AV10YAxisMinValue = AV8MinValue.setScale(0, java.math.RoundingMode.FLOOR) ;
+         AV11YAxisMaxValue = AV9MaxValue.setScale(0, java.math.RoundingMode.CEILING) ;
       }
       cleanup();
    }

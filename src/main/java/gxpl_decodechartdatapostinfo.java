@@ -20,8 +20,8 @@ public final  class gxpl_decodechartdatapostinfo extends GXProcedure
 
    public Sdtgxpl_ChartDataPostInfo executeUdp( )
    {
-      gxpl_decodechartdatapostinfo.this.AV8PostInfo = aP0[0];
       gxpl_decodechartdatapostinfo.this.aP0 = new Sdtgxpl_ChartDataPostInfo[] {new Sdtgxpl_ChartDataPostInfo()};
+      gxpl_decodechartdatapostinfo.this.AV8PostInfo = aP0[0];
       initialize();
       privateExecute();
       return aP0[0] ;

@@ -19,8 +19,8 @@ public final  class gxpl_decodechartformat extends GXProcedure
 
    public Sdtgxpl_ChartFormat executeUdp( )
    {
-      gxpl_decodechartformat.this.AV8ChartFormat = aP0[0];
       gxpl_decodechartformat.this.aP0 = new Sdtgxpl_ChartFormat[] {new Sdtgxpl_ChartFormat()};
+      gxpl_decodechartformat.this.AV8ChartFormat = aP0[0];
       initialize();
       privateExecute();
       return aP0[0] ;

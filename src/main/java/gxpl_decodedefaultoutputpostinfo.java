@@ -19,8 +19,8 @@ public final  class gxpl_decodedefaultoutputpostinfo extends GXProcedure
 
    public Sdtgxpl_DefaultOutputPostInfo executeUdp( )
    {
-      gxpl_decodedefaultoutputpostinfo.this.AV8PostInfo = aP0[0];
       gxpl_decodedefaultoutputpostinfo.this.aP0 = new Sdtgxpl_DefaultOutputPostInfo[] {new Sdtgxpl_DefaultOutputPostInfo()};
+      gxpl_decodedefaultoutputpostinfo.this.AV8PostInfo = aP0[0];
       initialize();
       privateExecute();
       return aP0[0] ;

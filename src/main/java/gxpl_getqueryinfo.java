@@ -125,8 +125,8 @@ public final  class gxpl_getqueryinfo extends GXProcedure
 		AV15nReturn = AV19XMLReader.readType( AV19XMLReader.getCDataType(), "") ;
 		AV16QueryInfo.setgxTv_Sdtgxpl_QueryInfo_Sqlsentence( AV22Crypto.decrypt( AV19XMLReader.getValue(), AV23Key) );
 		AV12Fin2 = false ;
-		// This first loop only picks up the data store. It must reach a Fields start tag, or it
-		// keeps reading without end.
+		// This first loop only picks up the data store. It stops at the Fields start tag, or, for a
+		// Query without one, at the Query end tag or the end of the file.
 		while ( ! ( AV12Fin2 ) )
 		{
 			AV15nReturn = AV19XMLReader.read() ;
@@ -147,12 +147,13 @@ public final  class gxpl_getqueryinfo extends GXProcedure
 			{
 				AV16QueryInfo.setgxTv_Sdtgxpl_QueryInfo_Datastore( AV19XMLReader.getValue() );
 			}
-			if ( ( GXutil.strcmp(AV19XMLReader.getName(), "Fields") == 0 ) && ( AV19XMLReader.getNodeType() == AV19XMLReader.getElementType() ) )
+			if ( ( ( GXutil.strcmp(AV19XMLReader.getName(), "Fields") == 0 ) && ( AV19XMLReader.getNodeType() == AV19XMLReader.getElementType() ) ) || ( ( GXutil.strcmp(AV19XMLReader.getName(), "Query") == 0 ) && ( AV19XMLReader.getNodeType() == AV19XMLReader.getEndTagType() ) ) || ( AV15nReturn == 0 ) )
 			{
 				AV12Fin2 = true ;
 			}
 		}
-		AV12Fin2 = false ;
+		// The second loop runs only when the first one stopped at Fields.
+		AV12Fin2 = ( GXutil.strcmp(AV19XMLReader.getName(), "Fields") != 0 ) ;
 		// This second loop reads Field and Parameter elements in any mix and order until the
 		// closing Query tag.
 		while ( ! ( AV12Fin2 ) )
@@ -272,9 +273,9 @@ public final  class gxpl_getqueryinfo extends GXProcedure
 				AV20Parameter.setgxTv_Sdtgxpl_Parameter_Value( AV19XMLReader.getValue() );
 				AV16QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Parameters().add(AV20Parameter, 0);
 			}
-			// Only the end tag of Query stops this loop, so a Query element without one runs the
-			// reader to the end of the file.
-			if ( ( GXutil.strcmp(AV19XMLReader.getName(), "Query") == 0 ) && ( AV19XMLReader.getNodeType() == AV19XMLReader.getEndTagType() ) )
+			// The end tag of Query stops this loop, or the end of the file when a Query element has
+			// none.
+			if ( ( ( GXutil.strcmp(AV19XMLReader.getName(), "Query") == 0 ) && ( AV19XMLReader.getNodeType() == AV19XMLReader.getEndTagType() ) ) || ( AV15nReturn == 0 ) )
 			{
 				AV12Fin2 = true ;
 			}

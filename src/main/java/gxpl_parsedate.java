@@ -65,9 +65,9 @@ public final class gxpl_parsedate extends GXProcedure {
 					AV15YearPart = "19" + AV15YearPart;
 				}
 			}
-			// Checks are string comparisons on fixed-width parts, so "31" passes for any month and
-			// month is only bounded by 31.
-			if (((GXutil.strcmp(AV12DayPart, "01") < 0) || (GXutil.strcmp(AV12DayPart, "31") > 0)) || ((GXutil.strcmp(AV13MonthPart, "01") < 0) || (GXutil.strcmp(AV13MonthPart, "31") > 0)) || ((GXutil.strcmp(AV15YearPart, "0001") < 0) || (GXutil.strcmp(AV15YearPart, "9999") > 0))) {
+			// Checks are string comparisons on fixed-width parts, so "31" passes for any month; the
+			// month is bounded by 12.
+			if (((GXutil.strcmp(AV12DayPart, "01") < 0) || (GXutil.strcmp(AV12DayPart, "31") > 0)) || ((GXutil.strcmp(AV13MonthPart, "01") < 0) || (GXutil.strcmp(AV13MonthPart, "12") > 0)) || ((GXutil.strcmp(AV15YearPart, "0001") < 0) || (GXutil.strcmp(AV15YearPart, "9999") > 0))) {
 				AV16IsValid = false;
 			} else {
 				// Output is built only when every part passes, otherwise it stays empty.

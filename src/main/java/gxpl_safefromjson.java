@@ -89,11 +89,16 @@ public final  class gxpl_safefromjson extends GXProcedure
             }
             AV13i = (int)(AV13i+1) ;
          }
+         // A string left open at the end makes the array malformed.
+         if ( AV16WithinValue )
+         {
+            AV15ValidJSON = false ;
+         }
          // Booleans also become "0", so the next check only has to accept digits, "." and ",".
          AV12ColStrAuxOut = GXutil.strReplace( AV12ColStrAuxOut, "true", "0") ;
          AV12ColStrAuxOut = GXutil.strReplace( AV12ColStrAuxOut, "false", "0") ;
-         // A leading or trailing comma means an empty element.
-         if ( (GXutil.strcmp(GXutil.substring( AV12ColStrAuxOut, 1, 1), ",")==0) || (GXutil.strcmp(GXutil.substring( AV12ColStrAuxOut, GXutil.len( AV12ColStrAuxOut), 1), ",")==0) )
+         // A leading or trailing comma, or two in a row, means an empty element.
+         if ( (GXutil.strcmp(GXutil.substring( AV12ColStrAuxOut, 1, 1), ",")==0) || (GXutil.strcmp(GXutil.substring( AV12ColStrAuxOut, GXutil.len( AV12ColStrAuxOut), 1), ",")==0) || (GXutil.strSearch( AV12ColStrAuxOut, ",,", 1) > 0) )
          {
             AV15ValidJSON = false ;
          }

@@ -91,7 +91,7 @@ public final class gxpl_sortrecordset extends GXProcedure
                      }
                      // Zero-padded to ten characters so positions compare correctly as text, e.g.
                      // position 3 becomes "0000000003".
-                     key = GXutil.padl( GXutil.str( valueIndex, 8, 0), 10, "0") ;
+                     key = GXutil.padl( GXutil.trim( GXutil.str( valueIndex, 8, 0)), 10, "0") ;
                   }
                   else
                   {
@@ -101,7 +101,7 @@ public final class gxpl_sortrecordset extends GXProcedure
                   keyValuePair.setgxTv_Sdtgxpl_KeyValuePair_Key( key );
                   // The record number travels with its key in the same padded form, e.g. 12 is
                   // stored as "0000000012", and is parsed back after sorting.
-                  keyValuePair.setgxTv_Sdtgxpl_KeyValuePair_Value( GXutil.padl( GXutil.str( recordNumber, 8, 0), 10, "0") );
+                  keyValuePair.setgxTv_Sdtgxpl_KeyValuePair_Value( GXutil.padl( GXutil.trim( GXutil.str( recordNumber, 8, 0)), 10, "0") );
                   keyValuePairs.add(keyValuePair, 0);
                   recordIndex = (int)(recordIndex+1) ;
                }

@@ -17,6 +17,7 @@ public class FormattingAndParametersTest
       assertEquals("03/15/2024 13:45", picture("2024-03-15 13:45:30", "T", "99/99/9999 99:99"));
       assertEquals("03/15/2024 13:45:30", picture("2024-03-15 13:45:30", "T", "99/99/9999 99:99:99"));
       assertEquals("1,234,567", picture("1234567", "I", "Z,ZZZ,ZZ9"));
+      assertEquals("-123,456", picture("-123456", "I", "Z,ZZZ,ZZ9"));
       assertEquals("1234.56", picture("1234.567", "R", "ZZZ9.99"));
       assertEquals("1,234.50", picture("1234.5", "R", "Z,ZZ9.99"));
    }
@@ -49,6 +50,7 @@ public class FormattingAndParametersTest
       assertEquals("[\"1\",\"2\"]", ((Sdtgxpl_Parameter)out[0].elementAt(0)).getgxTv_Sdtgxpl_Parameter_Value());
       assertEquals("", substitute(Fixtures.parameter("From", "D", false, ""), "01/31/2024", out));
       assertEquals("2024-01-31", ((Sdtgxpl_Parameter)out[0].elementAt(0)).getgxTv_Sdtgxpl_Parameter_Value());
+      assertEquals("\"13/01/2024\" is not a valid value for parameter From.", substitute(Fixtures.parameter("From", "D", false, ""), "13/01/2024", out));
    }
 
    private static String literal( String dbms , String type , boolean isCollection , String value )

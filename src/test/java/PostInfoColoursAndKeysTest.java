@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -34,6 +35,14 @@ public class PostInfoColoursAndKeysTest
       Sdtgxpl_DefaultOutputPostInfo[] holder = {postInfo};
       new gxpl_decodedefaultoutputpostinfo(-1, Fixtures.CONTEXT).execute(holder);
       assertSame(postInfo, holder[0]);
+   }
+
+   @Test
+   public void theFunctionFormsDecodeANewPostInfo( )
+   {
+      assertEquals(0, new gxpl_decodechartformat(-1, Fixtures.CONTEXT).executeUdp().getgxTv_Sdtgxpl_ChartFormat_Colors().size());
+      assertEquals(0, new gxpl_decodechartdatapostinfo(-1, Fixtures.CONTEXT).executeUdp().getgxTv_Sdtgxpl_ChartDataPostInfo_Runtimefields().size());
+      assertNotNull(new gxpl_decodedefaultoutputpostinfo(-1, Fixtures.CONTEXT).executeUdp());
    }
 
    private static String color( GxObjectCollection series , int seriesIndex , String chartType , String value , int valueIndex )

@@ -3,6 +3,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.genexus.ModelContext;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -52,6 +54,16 @@ public class QueryPathTest
       assertEquals("FromDate|D|false|2024-01-01", parameter.getgxTv_Sdtgxpl_Parameter_Name() + "|" + parameter.getgxTv_Sdtgxpl_Parameter_Type() + "|" + parameter.getgxTv_Sdtgxpl_Parameter_Iscollection() + "|" + parameter.getgxTv_Sdtgxpl_Parameter_Value());
       assertTrue(((Sdtgxpl_Parameter)query("ProductsByRegion").getgxTv_Sdtgxpl_QueryInfo_Parameters().elementAt(0)).getgxTv_Sdtgxpl_Parameter_Iscollection());
       assertFalse(new gxpl_getqueryordataproviderinfo(-1, context).executeUdp("", "NoSuchQuery", new String[1], new Sdtgxpl_QueryInfo[1], new Sdtgxpl_DataproviderInfo[1]));
+   }
+
+   @Test(timeout = 10000)
+   public void aQueryWithoutFieldsIsReadUpToItsEndTag( ) throws Exception
+   {
+      Path folder = Files.createTempDirectory("queries");
+      Files.writeString(folder.resolve("GXplorerQueries.xml"), Files.readString(Path.of("GXplorerQueries.xml")).replaceFirst("(?s)<Fields>.*?</Fields>", ""));
+      Sdtgxpl_QueryInfo[] queryInfo = {null};
+      assertTrue(new gxpl_getqueryinfo(-1, context).executeUdp(folder + "/", "SalesByRegion", queryInfo));
+      assertEquals("Default|0", queryInfo[0].getgxTv_Sdtgxpl_QueryInfo_Datastore() + "|" + queryInfo[0].getgxTv_Sdtgxpl_QueryInfo_Fields().size());
    }
 
    @Test

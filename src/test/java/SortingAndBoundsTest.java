@@ -74,6 +74,7 @@ public class SortingAndBoundsTest
       boolean[] allZero = {true};
       assertBounds("0 50 0 3000", bounds(recordset, series, "ColumnLine", allZero));
       assertFalse(allZero[0]);
+      assertBounds("0 50 0 1", bounds(recordset, Fixtures.fields(Fixtures.field("units", "I", "Data", 1)), "ColumnLine", allZero));
    }
 
    @Test
@@ -86,11 +87,21 @@ public class SortingAndBoundsTest
    }
 
    @Test
+   public void valuesBelowOneGetAnAxisThatHoldsThem( )
+   {
+      Sdtgxpl_Recordset recordset = Fixtures.recordset(new String[] {"rate"}, new String[] {"0.1"}, new String[] {"0.3"});
+      assertBounds("0 1 0 0", bounds(recordset, Fixtures.fields(Fixtures.field("rate", "R", "Data", 1)), "Column", new boolean[1]));
+   }
+
+   @Test
    public void niceStepsRoundTheRangeOutToWholeSteps( )
    {
       BigDecimal[] min = {null};
       BigDecimal max = new gxpl_calculatenicesteps(-1, Fixtures.CONTEXT).executeUdp(new BigDecimal(3), new BigDecimal(847), min);
       assertEquals(0, min[0].signum());
       assertEquals(0, max.compareTo(new BigDecimal(1000)));
+      max = new gxpl_calculatenicesteps(-1, Fixtures.CONTEXT).executeUdp(new BigDecimal(5), new BigDecimal(5), min);
+      assertEquals(0, min[0].signum());
+      assertEquals(0, max.compareTo(new BigDecimal(5)));
    }
 }
