@@ -69,21 +69,21 @@ public final  class gxpl_centervalues extends GXProcedure
          // The upper bound is the sum of both values, not just max. With min 2 and max 7.4, it
          // rounds up to 10.
          AV11YAxisMaxValue = AV8MinValue.add(AV9MaxValue) ;
-         AV11YAxisMaxValue = AV11YAxisMaxValue.setScale(0, java.math.RoundingMode.CEILING) ;
+         AV11YAxisMaxValue = AV12MathFunctions.ceiling(AV11YAxisMaxValue) ;
       }
       else if ( ( AV8MinValue.doubleValue() < 0 ) && ( AV9MaxValue.doubleValue() <= 0 ) )
       {
          // Mirror of the positive case: the lower bound is min+max rounded down, and the upper
          // bound is zero.
          AV10YAxisMinValue = AV8MinValue.add(AV9MaxValue) ;
-         AV10YAxisMinValue = AV10YAxisMinValue.setScale(0, java.math.RoundingMode.FLOOR) ;
+         AV10YAxisMinValue = AV12MathFunctions.floor(AV10YAxisMinValue) ;
          AV11YAxisMaxValue = DecimalUtil.doubleToDec(0) ;
       }
       else
       {
          // Mixed signs keep both values, each rounded outward to a whole number.
-         AV10YAxisMinValue = AV8MinValue.setScale(0, java.math.RoundingMode.FLOOR) ;
-         AV11YAxisMaxValue = AV9MaxValue.setScale(0, java.math.RoundingMode.CEILING) ;
+         AV10YAxisMinValue = AV12MathFunctions.floor(AV8MinValue) ;
+         AV11YAxisMaxValue = AV12MathFunctions.ceiling(AV9MaxValue) ;
       }
       cleanup();
    }
@@ -104,6 +104,7 @@ public final  class gxpl_centervalues extends GXProcedure
    {
       AV10YAxisMinValue = DecimalUtil.ZERO ;
       AV11YAxisMaxValue = DecimalUtil.ZERO ;
+      AV12MathFunctions = new Sdtgxpl_MathFunctions(remoteHandle, context);
       Gx_err = (short)(0) ;
    }
 
@@ -113,5 +114,6 @@ public final  class gxpl_centervalues extends GXProcedure
    private BigDecimal AV10YAxisMinValue ;
    private BigDecimal AV11YAxisMaxValue ;
    private BigDecimal[] aP2 ;
+   private Sdtgxpl_MathFunctions AV12MathFunctions ;
    private BigDecimal[] aP3 ;
 }
