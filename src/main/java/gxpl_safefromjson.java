@@ -78,10 +78,20 @@ public final  class gxpl_safefromjson extends GXProcedure
             {
                AV16WithinValue = false ;
                AV12ColStrAuxOut = AV12ColStrAuxOut + "0";
+               // A string is followed by a comma or the end of the array.
+               if ( ( AV13i < AV17Len ) && ( GXutil.strcmp(GXutil.substring( AV11ColStrAuxIn, AV13i+1, 1), ",") != 0 ) )
+               {
+                  AV15ValidJSON = false ;
+               }
             }
             else if ( ! AV16WithinValue && ( GXutil.strcmp(AV8Char, "\"") == 0 ) )
             {
                AV16WithinValue = true ;
+               // A string is preceded by a comma or the start of the array.
+               if ( ( GXutil.len( AV12ColStrAuxOut) > 0 ) && ( GXutil.strcmp(GXutil.substring( AV12ColStrAuxOut, GXutil.len( AV12ColStrAuxOut), 1), ",") != 0 ) )
+               {
+                  AV15ValidJSON = false ;
+               }
             }
             else if ( ! AV16WithinValue )
             {

@@ -45,6 +45,7 @@ public class FormattingAndParametersTest
       GxObjectCollection[] out = {null};
       assertEquals("\"12a\" is not a valid value for parameter Count.", substitute(Fixtures.parameter("Count", "I", false, ""), "12a", out));
       assertEquals("\"[1,2\" is not a valid value for collection type parameter Ids.", substitute(Fixtures.parameter("Ids", "I", true, "[]"), "[1,2", out));
+      assertEquals("\"[\"1\"\"2\"]\" is not a valid value for collection type parameter Ids.", substitute(Fixtures.parameter("Ids", "I", true, "[]"), "[\"1\"\"2\"]", out));
       assertEquals("\"x\" is not a valid item for collection type parameter Ids.", substitute(Fixtures.parameter("Ids", "I", true, "[]"), "[1,\"x\"]", out));
       assertEquals("", substitute(Fixtures.parameter("Ids", "I", true, "[]"), "[1,2]", out));
       assertEquals("[\"1\",\"2\"]", ((Sdtgxpl_Parameter)out[0].elementAt(0)).getgxTv_Sdtgxpl_Parameter_Value());
