@@ -154,7 +154,7 @@ public final class gxpl_applypicture extends GXProcedure
 			if ( AV31UseThousandsSeparator )
 			{
 				AV28StrIn = AV11ValueOut ;
-				S1178();
+				addThousandsSeparators();
 				if ( returnInSub )
 				{
 					returnInSub = true;
@@ -198,7 +198,7 @@ public final class gxpl_applypicture extends GXProcedure
 			if ( AV31UseThousandsSeparator )
 			{
 				AV28StrIn = AV25IntegerPart ;
-				S1178();
+				addThousandsSeparators();
 				if ( returnInSub )
 				{
 					returnInSub = true;
@@ -222,7 +222,7 @@ public final class gxpl_applypicture extends GXProcedure
 		cleanup();
 	}
 
-	public void S1178( )
+	public void addThousandsSeparators( )
 	{
 		/* Groups AV28StrIn in threes from the right, joined by the thousands separator, into AV29StrOut */
 		AV29StrOut = "" ;

@@ -169,7 +169,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          if ( AV43Series.size() == 1 )
          {
             /* Single series chart */
-            S1125 ();
+            singleSeriesChart ();
             // Nothing in the subroutines shown sets returnInSub, so this exit runs only if it was
             // set elsewhere; it still runs cleanup so the out parameters are filled.
             if ( returnInSub )
@@ -182,7 +182,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          else
          {
             /* Multi series chart */
-            S1291 ();
+            multiSeriesChart ();
             if ( returnInSub )
             {
                returnInSub = true;
@@ -196,7 +196,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       cleanup();
    }
 
-   public void S1125( )
+   public void singleSeriesChart( )
    {
       // Only the first series is read; this branch is entered only when splitcategoriesandseries
       // returned exactly one series.
@@ -321,7 +321,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       AV50XMLWriter.close();
    }
 
-   public void S1291( )
+   public void multiSeriesChart( )
    {
       // The suffix starts as a percent sign and is cleared as soon as any series is not a
       // percentage, so "%" shows only when every series is a percentage.

@@ -54,65 +54,65 @@ public final  class gxpl_getmessage extends GXProcedure
       // listed here skips every routine, so messageDsc stays "" from initialize.
       if ( GXutil.strcmp(GXutil.upper( language),  "ENG") == 0 )
       {
-         S1121 ();
+         englishMessage ();
          // returnInSub is checked after each routine so that a routine which sets it ends the
          // procedure through cleanup at once.
          if (returnInSub) { returnInSub = true; cleanup(); return; }
       }
       else
       {
-         /* Execute user subroutine: S1240 */
+         /* Execute user subroutine: spanishMessage */
          if ( GXutil.strcmp(GXutil.upper( language),  "SPA") == 0 )
          {
-            S1240 ();
+            spanishMessage ();
             if (returnInSub) { returnInSub = true; cleanup(); return; }
          }
          else
          {
-            /* Execute user subroutine: S1359 */
+            /* Execute user subroutine: italianMessage */
             if ( GXutil.strcmp(GXutil.upper( language),  "ITA") == 0 )
             {
-               S1359 ();
+               italianMessage ();
                if (returnInSub) { returnInSub = true; cleanup(); return; }
             }
             else
             {
-               /* Execute user subroutine: S1597 */
+               /* Execute user subroutine: germanMessage */
                if ( GXutil.strcmp(GXutil.upper( language),  "GERMAN") == 0 )
                {
-                  S1597 ();
+                  germanMessage ();
                   if (returnInSub) { returnInSub = true; cleanup(); return; }
                }
                else
                {
-                  /* Execute user subroutine: S16116 */
+                  /* Execute user subroutine: japaneseMessage */
                   if ( GXutil.strcmp(GXutil.upper( language),  "JAP") == 0 )
                   {
-                     S16116 ();
+                     japaneseMessage ();
                      if (returnInSub) { returnInSub = true; cleanup(); return; }
                   }
                   else
                   {
-                     /* Execute user subroutine: S1478 */
+                     /* Execute user subroutine: portugueseMessage */
                      if ( GXutil.strcmp(GXutil.upper( language),  "POR") == 0 )
                      {
-                        S1478 ();
+                        portugueseMessage ();
                         if (returnInSub) { returnInSub = true; cleanup(); return; }
                      }
                      else
                      {
-                        /* Execute user subroutine: S17135 */
+                        /* Execute user subroutine: simplifiedChineseMessage */
                         if ( GXutil.strcmp(GXutil.upper( language),  "CHS") == 0 )
                         {
-                           S17135 ();
+                           simplifiedChineseMessage ();
                            if (returnInSub) { returnInSub = true; cleanup(); return; }
                         }
                         else
                         {
-                           /* Execute user subroutine: S18154 */
+                           /* Execute user subroutine: traditionalChineseMessage */
                            if ( GXutil.strcmp(GXutil.upper( language),  "CHT") == 0 )
                            {
-                              S18154 ();
+                              traditionalChineseMessage ();
                               if (returnInSub) { returnInSub = true; cleanup(); return; }
                            }
                         }
@@ -131,7 +131,7 @@ public final  class gxpl_getmessage extends GXProcedure
     * Texts containing %1 and %2 are templates; the caller substitutes the query, value or
     * parameter names. Placeholders must stay in every language for that to work.
     */
-   public void S1121( )
+   public void englishMessage( )
    {
       /* 'ENGLISH' Routine */
       if ( GXutil.strcmp(messageId,  "NotAssigned") == 0 )
@@ -169,7 +169,7 @@ public final  class gxpl_getmessage extends GXProcedure
    /**
     * Only NotAssigned and NotFound are translated; the other ids reuse the English text.
     */
-   public void S1240( )
+   public void spanishMessage( )
    {
       /* 'SPANISH' Routine */
       if ( GXutil.strcmp(messageId,  "NotAssigned") == 0 )
@@ -205,7 +205,7 @@ public final  class gxpl_getmessage extends GXProcedure
    /**
     * Only NotAssigned and NotFound are translated; the other ids reuse the English text.
     */
-   public void S1359( )
+   public void italianMessage( )
    {
       /* 'ITALIAN' Routine */
       if ( GXutil.strcmp(messageId,  "NotAssigned") == 0 )
@@ -241,7 +241,7 @@ public final  class gxpl_getmessage extends GXProcedure
    /**
     * Only NotAssigned and NotFound are translated; the other ids reuse the English text.
     */
-   public void S1478( )
+   public void portugueseMessage( )
    {
       /* 'PORTUGUESE' Routine */
       if ( GXutil.strcmp(messageId,  "NotAssigned") == 0 )
@@ -277,7 +277,7 @@ public final  class gxpl_getmessage extends GXProcedure
    /**
     * Only NotAssigned and NotFound are translated; the other ids reuse the English text.
     */
-   public void S1597( )
+   public void germanMessage( )
    {
       /* 'GERMAN' Routine */
       if ( GXutil.strcmp(messageId,  "NotAssigned") == 0 )
@@ -314,7 +314,7 @@ public final  class gxpl_getmessage extends GXProcedure
     * Every text here matches the English routine, so the same messages are shown for this
     * language.
     */
-   public void S16116( )
+   public void japaneseMessage( )
    {
       /* 'JAPANESE' Routine */
       if ( GXutil.strcmp(messageId,  "NotAssigned") == 0 )
@@ -351,7 +351,7 @@ public final  class gxpl_getmessage extends GXProcedure
     * Every text here matches the English routine, so the same messages are shown for this
     * language.
     */
-   public void S17135( )
+   public void simplifiedChineseMessage( )
    {
       /* 'SIMPLIFIED CHINESE' Routine */
       if ( GXutil.strcmp(messageId,  "NotAssigned") == 0 )
@@ -388,7 +388,7 @@ public final  class gxpl_getmessage extends GXProcedure
     * Every text here matches the English routine, so the same messages are shown for this
     * language.
     */
-   public void S18154( )
+   public void traditionalChineseMessage( )
    {
       /* 'TRADITIONAL CHINESE' Routine */
       if ( GXutil.strcmp(messageId,  "NotAssigned") == 0 )

@@ -68,7 +68,7 @@ public final class gxpl_getobjectinfo extends GXProcedure
             found = GXutil.strcmp(GXutil.upper( objectName), GXutil.upper( xmlReader.getAttributeByName("name"))) == 0;
             if ( found )
             {
-               S1121();
+               readObjectInfo();
                // returned is never set anywhere, so this early exit does not run and the reader is
                // always closed below.
                if (returned)
@@ -86,7 +86,7 @@ public final class gxpl_getobjectinfo extends GXProcedure
    }
 
    /* Fills objectInfo from the current "Object" element and its "DefaultOutput" child. */
-   public void S1121( )
+   public void readObjectInfo( )
    {
       objectInfo.setgxTv_Sdtgxpl_ObjectInfo_Name(xmlReader.getAttributeByName("name"));
       // Any type other than the exact string "Query" is taken to be a DataProvider.

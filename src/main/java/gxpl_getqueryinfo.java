@@ -86,8 +86,8 @@ public final  class gxpl_getqueryinfo extends GXProcedure
 				AV13Found = GXutil.strcmp(GXutil.upper( AV17QueryName), GXutil.upper( AV19XMLReader.getAttributeByName( "name"))) == 0 ;
 				if ( AV13Found )
 				{
-					/* Execute user subroutine: S1120 */
-					S1120 ();
+					/* Execute user subroutine: readQueryInfo */
+					readQueryInfo ();
 					if ( returnInSub )
 					{
 						returnInSub = true;
@@ -113,7 +113,7 @@ public final  class gxpl_getqueryinfo extends GXProcedure
 	 * Expects the reader to be on the matching Query start tag. It reads the CDATA sentence first,
 	 * then scans to Fields, then reads Field and Parameter elements until the Query end tag.
 	 */
-	public  void S1120( )
+	public  void readQueryInfo( )
 	{
 		/* Reads the current Query element (sentence, data store, fields and parameters) into AV16QueryInfo */
 		AV23Key = "YOUR_QUERY_DECRYPTION_KEY" ;

@@ -74,7 +74,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 			// element.
 			if ( ( GXutil.strcmp(Parameter.getgxTv_Sdtgxpl_Parameter_Type(), "I") == 0 ) )
 			{
-				S1143 ();
+				convertInteger ();
 				if ( returnInSub )
 				{
 					returnInSub = true;
@@ -84,7 +84,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 			}
 			else if ( ( GXutil.strcmp(Parameter.getgxTv_Sdtgxpl_Parameter_Type(), "R") == 0 ) )
 			{
-				S1247 ();
+				convertReal ();
 				if ( returnInSub )
 				{
 					returnInSub = true;
@@ -94,7 +94,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 			}
 			else if ( ( GXutil.strcmp(Parameter.getgxTv_Sdtgxpl_Parameter_Type(), "B") == 0 ) )
 			{
-				S1455 ();
+				convertBoolean ();
 				if ( returnInSub )
 				{
 					returnInSub = true;
@@ -104,7 +104,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 			}
 			else if ( ( GXutil.strcmp(Parameter.getgxTv_Sdtgxpl_Parameter_Type(), "C") == 0 ) )
 			{
-				S1351 ();
+				convertCharacter ();
 				if ( returnInSub )
 				{
 					returnInSub = true;
@@ -114,7 +114,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 			}
 			else if ( ( GXutil.strcmp(Parameter.getgxTv_Sdtgxpl_Parameter_Type(), "D") == 0 ) )
 			{
-				S1566 ();
+				convertDate ();
 				if ( returnInSub )
 				{
 					returnInSub = true;
@@ -124,7 +124,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 			}
 			else if ( ( GXutil.strcmp(Parameter.getgxTv_Sdtgxpl_Parameter_Type(), "T") == 0 ) )
 			{
-				S1693 ();
+				convertDatetime ();
 				if ( returnInSub )
 				{
 					returnInSub = true;
@@ -164,13 +164,13 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 		cleanup();
 	}
 
-	public void S1143( )
+	public void convertInteger( )
 	{
 		/* 'INTEGER' Routine */
 		ValueOut = numericLiteral(ValueIn);
 	}
 
-	public void S1247( )
+	public void convertReal( )
 	{
 		/* 'REAL' Routine */
 		ValueOut = numericLiteral(ValueIn);
@@ -207,14 +207,14 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 		return value;
 	}
 
-	public void S1351( )
+	public void convertCharacter( )
 	{
 		/* 'CHARACTER' Routine */
 		/* Embedded single quotes are doubled so the literal stays closed */
 		ValueOut = "'"+(ValueIn == null ? ValueIn : ValueIn.replace("'", "''"))+"'";
 	}
 
-	public void S1455( )
+	public void convertBoolean( )
 	{
 		/* 'BOOLEAN' Routine */
 		if ( ( GXutil.strcmp(DBMS, "PostgreSQL") == 0 ) )
@@ -233,7 +233,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 		}
 	}
 
-	public void S1566( )
+	public void convertDate( )
 	{
 		/* 'DATE' Routine */
 		FechaConGuiones = dateLiteral(ValueIn);
@@ -284,7 +284,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 		}
 	}
 
-	public void S1693( )
+	public void convertDatetime( )
 	{
 		/* 'DATETIME' Routine */
 		FechaConGuiones = dateLiteral(ValueIn);
