@@ -122,31 +122,23 @@ public final class gxpl_calcminmaxvalues extends GXProcedure
 						AV8AllValuesEqualZero = false ;
 						if ( AV11IsPrimaryYAxis )
 						{
-							tempDecimal = AV15MinValuePrim ;
 							// The holder is preloaded with the current bound and receives the new
 							// one, which is then copied back into the field.
-							decimalHolder2[0] = tempDecimal;
+							decimalHolder2[0] = AV15MinValuePrim;
 							new gxpl_min(remoteHandle, context).execute( AV19Value, AV15MinValuePrim, decimalHolder2) ;
-							tempDecimal = decimalHolder2[0];
-							AV15MinValuePrim = tempDecimal ;
-							tempDecimal = AV13MaxValuePrim ;
-							decimalHolder2[0] = tempDecimal;
+							AV15MinValuePrim = decimalHolder2[0] ;
+							decimalHolder2[0] = AV13MaxValuePrim;
 							new gxpl_max(remoteHandle, context).execute( AV19Value, AV13MaxValuePrim, decimalHolder2) ;
-							tempDecimal = decimalHolder2[0];
-							AV13MaxValuePrim = tempDecimal ;
+							AV13MaxValuePrim = decimalHolder2[0] ;
 						}
 						else
 						{
-							tempDecimal = AV16MinValueSec ;
-							decimalHolder2[0] = tempDecimal;
+							decimalHolder2[0] = AV16MinValueSec;
 							new gxpl_min(remoteHandle, context).execute( AV19Value, AV16MinValueSec, decimalHolder2) ;
-							tempDecimal = decimalHolder2[0];
-							AV16MinValueSec = tempDecimal ;
-							tempDecimal = AV14MaxValueSec ;
-							decimalHolder2[0] = tempDecimal;
+							AV16MinValueSec = decimalHolder2[0] ;
+							decimalHolder2[0] = AV14MaxValueSec;
 							new gxpl_max(remoteHandle, context).execute( AV19Value, AV14MaxValueSec, decimalHolder2) ;
-							tempDecimal = decimalHolder2[0];
-							AV14MaxValueSec = tempDecimal ;
+							AV14MaxValueSec = decimalHolder2[0] ;
 						}
 					}
 				}
@@ -227,7 +219,6 @@ public final class gxpl_calcminmaxvalues extends GXProcedure
 		AV18Row = new Sdtgxpl_Row(remoteHandle, context);
 		AV22Serie = new Sdtgxpl_Field(remoteHandle, context);
 		AV19Value = DecimalUtil.ZERO ;
-		tempDecimal = DecimalUtil.ZERO ;
 		decimalHolder1 = new BigDecimal[1] ;
 		decimalHolder2 = new BigDecimal[1] ;
 		Gx_err = (short)(0) ;
@@ -242,7 +233,6 @@ public final class gxpl_calcminmaxvalues extends GXProcedure
 	private BigDecimal AV16MinValueSec ;
 	private BigDecimal AV14MaxValueSec ;
 	private BigDecimal AV19Value ;
-	private BigDecimal tempDecimal ;
 	private BigDecimal[] decimalHolder2 ;
 	private BigDecimal[] decimalHolder1 ;
 	private String AV9ChartType ;

@@ -65,12 +65,10 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
          // row, so both lists must share the same column order.
          columnIndex = allFieldNames.indexof(category.getgxTv_Sdtgxpl_Field_Datafield()) ;
          valueAux = (String)row.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+columnIndex) ;
-         tempString = valueAux ;
-         tempStringArray[0] = tempString;
+         tempStringArray[0] = valueAux;
          // The array starts out holding the raw value and comes back holding the formatted one.
          new gxpl_applypicture(remoteHandle, context).execute( valueAux ,  category.getgxTv_Sdtgxpl_Field_Gxtype() ,  category.getgxTv_Sdtgxpl_Field_Picture() , tempStringArray );
-         tempString = tempStringArray[0];
-         valueAux = tempString ;
+         valueAux = tempStringArray[0] ;
          // No separator before the first non-empty piece; a piece that trims to empty while value
          // is still "" leaves the next piece without a leading separator.
          if ( GXutil.strcmp(value, "") == 0 )
@@ -103,7 +101,6 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
       value = "" ;
       category = new Sdtgxpl_Field(remoteHandle, context);
       valueAux = "" ;
-      tempString = "" ;
       tempStringArray = new String[1] ;
       gxErr = (short)(0) ;
    }
@@ -113,7 +110,6 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
    private int columnIndex ;
    private String value ;
    private String valueAux ;
-   private String tempString ;
    private String[] tempStringArray ;
    private String[] valueOut ;
    private GxObjectCollection categories ;

@@ -99,11 +99,9 @@ public final  class gxpl_getcolor extends GXProcedure
          // position gets its own colour.
          if ( ! colorFound )
          {
-            tempString = color ;
-            tempStringArray[0] = tempString;
+            tempStringArray[0] = color;
             new gxpl_getdefaultcolor(remoteHandle, context).execute( valueIndex , tempStringArray );
-            tempString = tempStringArray[0];
-            color = tempString ;
+            color = tempStringArray[0] ;
          }
       }
       else
@@ -112,11 +110,9 @@ public final  class gxpl_getcolor extends GXProcedure
          // so series 1 and 2 get different defaults.
          if ( GXutil.strcmp(serie.getgxTv_Sdtgxpl_Field_Color(), "") == 0 )
          {
-            tempString = color ;
-            tempStringArray[0] = tempString;
+            tempStringArray[0] = color;
             new gxpl_getdefaultcolor(remoteHandle, context).execute( seriesIndex , tempStringArray );
-            tempString = tempStringArray[0];
-            color = tempString ;
+            color = tempStringArray[0] ;
          }
          else
          {
@@ -142,7 +138,6 @@ public final  class gxpl_getcolor extends GXProcedure
       color = "" ;
       serie = new Sdtgxpl_Field(remoteHandle, context);
       valueColor = new Sdtgxpl_ChartFormat_ValueColorPair(remoteHandle, context);
-      tempString = "" ;
       tempStringArray = new String[1] ;
       gxErr = (short)(0) ;
    }
@@ -154,7 +149,6 @@ public final  class gxpl_getcolor extends GXProcedure
    private String chartType ;
    private String value ;
    private String color ;
-   private String tempString ;
    private String[] tempStringArray ;
    private boolean multicoloredSeries ;
    private boolean colorFound ;

@@ -124,35 +124,27 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       // data provider.
       if ( GXutil.strcmp(AV51ObjectType, "Query") == 0 )
       {
-         GXt_objcol_Sdtgxpl_Field1 = AV22Fields ;
-         GXv_objcol_Sdtgxpl_Field2[0] = GXt_objcol_Sdtgxpl_Field1 ;
+         GXv_objcol_Sdtgxpl_Field2[0] = AV22Fields ;
          // Runtime field values are merged into the definition's fields before loading, so the
          // category/series split below sees the substituted fields.
          new gxpl_substitutefieldvalues(remoteHandle, context).execute( AV34QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields(), AV40RuntimeFields, AV8AllowAxesOrderChange, GXv_objcol_Sdtgxpl_Field2)
          ;
-         GXt_objcol_Sdtgxpl_Field1 = GXv_objcol_Sdtgxpl_Field2[0] ;
-         AV22Fields = GXt_objcol_Sdtgxpl_Field1 ;
-         GXt_Sdtgxpl_Recordset3 = AV37Recordset ;
-         GXv_Sdtgxpl_Recordset4[0] = GXt_Sdtgxpl_Recordset3 ;
+         AV22Fields = GXv_objcol_Sdtgxpl_Field2[0] ;
+         GXv_Sdtgxpl_Recordset4[0] = AV37Recordset ;
          new gxpl_getrecordsetquery(remoteHandle, context).execute( AV47UseCache, AV34QueryInfo, AV41RuntimeParameters, GXv_Sdtgxpl_Recordset4)
          ;
-         GXt_Sdtgxpl_Recordset3 = GXv_Sdtgxpl_Recordset4[0] ;
-         AV37Recordset = GXt_Sdtgxpl_Recordset3 ;
+         AV37Recordset = GXv_Sdtgxpl_Recordset4[0] ;
       }
       else
       {
-         GXt_objcol_Sdtgxpl_Field1 = AV22Fields ;
-         GXv_objcol_Sdtgxpl_Field2[0] = GXt_objcol_Sdtgxpl_Field1 ;
+         GXv_objcol_Sdtgxpl_Field2[0] = AV22Fields ;
          new gxpl_substitutefieldvalues(remoteHandle, context).execute( AV18DataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields(), AV40RuntimeFields, AV8AllowAxesOrderChange, GXv_objcol_Sdtgxpl_Field2)
          ;
-         GXt_objcol_Sdtgxpl_Field1 = GXv_objcol_Sdtgxpl_Field2[0] ;
-         AV22Fields = GXt_objcol_Sdtgxpl_Field1 ;
-         GXt_Sdtgxpl_Recordset3 = AV37Recordset ;
-         GXv_Sdtgxpl_Recordset4[0] = GXt_Sdtgxpl_Recordset3 ;
+         AV22Fields = GXv_objcol_Sdtgxpl_Field2[0] ;
+         GXv_Sdtgxpl_Recordset4[0] = AV37Recordset ;
          new gxpl_getrecordsetdataprovider(remoteHandle, context).execute( AV47UseCache, AV18DataproviderInfo, AV41RuntimeParameters, GXv_Sdtgxpl_Recordset4)
          ;
-         GXt_Sdtgxpl_Recordset3 = GXv_Sdtgxpl_Recordset4[0] ;
-         AV37Recordset = GXt_Sdtgxpl_Recordset3 ;
+         AV37Recordset = GXv_Sdtgxpl_Recordset4[0] ;
       }
       // An empty error description means the recordset loaded; on error no XML is built and only
       // the error text is returned.
@@ -233,12 +225,10 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       /* Pie-like charts whose values are all zero get an empty graph */
       if ( ( (GXutil.strcmp(AV14ChartType, "Pie")!=0) && (GXutil.strcmp(AV14ChartType, "Pie3D")!=0) && (GXutil.strcmp(AV14ChartType, "Doughnut")!=0) && (GXutil.strcmp(AV14ChartType, "Funnel")!=0) ) || ! AV9AllValuesEqualZero )
       {
-         GXt_char14 = AV11CategoryCaption ;
-         GXv_char8[0] = GXt_char14 ;
+         GXv_char8[0] = AV11CategoryCaption ;
          new gxpl_getcategorycaption(remoteHandle, context).execute( AV10Categories, GXv_char8)
          ;
-         GXt_char14 = GXv_char8[0] ;
-         AV11CategoryCaption = GXt_char14 ;
+         AV11CategoryCaption = GXv_char8[0] ;
          AV50XMLWriter.writeStartElement("graph");
          AV50XMLWriter.writeAttribute("xAxisName", AV11CategoryCaption);
          AV50XMLWriter.writeAttribute("yAxisName", AV42Serie.getgxTv_Sdtgxpl_Field_Caption());
@@ -263,12 +253,10 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          AV50XMLWriter.writeAttribute("yAxisMaxValue", GXutil.ltrim( GXutil.str( AV29MaxValuePrim, 12, 2)));
          AV50XMLWriter.writeAttribute("showNames", "1");
          AV50XMLWriter.writeAttribute("formatNumberScale", "0");
-         GXt_objcol_Sdtgxpl_Field1 = AV36RecordNumbers ;
-         GXv_objcol_Sdtgxpl_Field5[0] = GXt_objcol_Sdtgxpl_Field1 ;
+         GXv_objcol_Sdtgxpl_Field5[0] = AV36RecordNumbers ;
          new gxpl_sortrecordset(remoteHandle, context).execute( AV37Recordset, AV10Categories, GXv_objcol_Sdtgxpl_Field5)
          ;
-         GXt_objcol_Sdtgxpl_Field1 = GXv_objcol_Sdtgxpl_Field5[0] ;
-         AV36RecordNumbers = GXt_objcol_Sdtgxpl_Field1 ;
+         AV36RecordNumbers = GXv_objcol_Sdtgxpl_Field5[0] ;
          AV16ColorIndex = 0;
          recordLoopA = 1;
          while ( ( recordLoopA <= AV36RecordNumbers.size() ) )
@@ -287,23 +275,19 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
             // "." so the XML value always uses a dot, e.g. 1234.5 becomes "1234.50".
             AV49ValueStr = GXutil.strReplace( GXutil.str( AV48Value, 12, 2), ",", ".") ;
             AV50XMLWriter.writeStartElement("set");
-            GXt_char14 = AV12CategoryLabel ;
-            GXv_char8[0] = GXt_char14 ;
+            GXv_char8[0] = AV12CategoryLabel ;
             new gxpl_getcategoryvalue(remoteHandle, context).execute( AV10Categories, AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fields(), AV39Row, GXv_char8)
             ;
-            GXt_char14 = GXv_char8[0] ;
-            AV12CategoryLabel = GXt_char14 ;
+            AV12CategoryLabel = GXv_char8[0] ;
             // The color index is incremented before the call, so the first category is passed
             // index 1.
             AV16ColorIndex = (int)(AV16ColorIndex+1) ;
-            GXt_char14 = AV15Color ;
-            GXv_char8[0] = GXt_char14 ;
+            GXv_char8[0] = AV15Color ;
             // The series index is fixed at 1 here and the category label plus its running index
             // are passed, so colors vary per category rather than per series.
             new gxpl_getcolor(remoteHandle, context).execute( AV43Series, 1, AV14ChartType, AV13ChartFormat.getgxTv_Sdtgxpl_ChartFormat_Colors(), AV12CategoryLabel, AV16ColorIndex, GXv_char8)
             ;
-            GXt_char14 = GXv_char8[0] ;
-            AV15Color = GXt_char14 ;
+            AV15Color = GXv_char8[0] ;
             AV50XMLWriter.writeAttribute("name", AV12CategoryLabel);
             AV50XMLWriter.writeAttribute("value", AV49ValueStr);
             AV50XMLWriter.writeAttribute("color", AV15Color);
@@ -348,14 +332,12 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          gxpl_getdataforchart_main.this.AV57DecimalSeparatorSerie = GXv_char8[0];
          gxpl_getdataforchart_main.this.AV58ThousandsSeparatorSerie = GXv_char7[0];
          gxpl_getdataforchart_main.this.AV59UseThousandsSeparatorSerie = GXv_boolean9[0];
-         GXt_decimal15 = DecimalUtil.doubleToDec(AV19DecimalPrecision) ;
-         GXv_decimal13[0] = GXt_decimal15 ;
+         GXv_decimal13[0] = DecimalUtil.doubleToDec(AV19DecimalPrecision) ;
          // gxpl_max works on decimals, so the ints are converted and the result truncated back to
          // int.
          new gxpl_max(remoteHandle, context).execute( DecimalUtil.doubleToDec(AV19DecimalPrecision), DecimalUtil.doubleToDec(AV20DecimalPrecisionSerie), GXv_decimal13)
          ;
-         GXt_decimal15 = GXv_decimal13[0] ;
-         gxpl_getdataforchart_main.this.AV19DecimalPrecision = (int)(DecimalUtil.decToDouble(GXt_decimal15)) ;
+         gxpl_getdataforchart_main.this.AV19DecimalPrecision = (int)(DecimalUtil.decToDouble(GXv_decimal13[0])) ;
          // The first non-empty decimal separator among the series wins; later series do not
          // override it.
          gxpl_getdataforchart_main.this.AV54DecimalSeparator = ((GXutil.strcmp(AV54DecimalSeparator, "")==0) ? AV57DecimalSeparatorSerie : AV54DecimalSeparator) ;
@@ -380,12 +362,10 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       AV50XMLWriter.openToString();
       AV50XMLWriter.writeStartDocument("", (short)0);
       AV50XMLWriter.writeStartElement("graph");
-      GXt_char14 = AV11CategoryCaption ;
-      GXv_char8[0] = GXt_char14 ;
+      GXv_char8[0] = AV11CategoryCaption ;
       new gxpl_getcategorycaption(remoteHandle, context).execute( AV10Categories, GXv_char8)
       ;
-      GXt_char14 = GXv_char8[0] ;
-      AV11CategoryCaption = GXt_char14 ;
+      AV11CategoryCaption = GXv_char8[0] ;
       AV50XMLWriter.writeAttribute("xAxisName", AV11CategoryCaption);
       AV50XMLWriter.writeAttribute("baseFont", AV24FontFamily);
       AV50XMLWriter.writeAttribute("baseFontSize", AV25FontSize);
@@ -415,12 +395,10 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          AV50XMLWriter.writeAttribute("yAxisMaxValue", GXutil.ltrim( GXutil.str( AV29MaxValuePrim, 12, 2)));
       }
       AV50XMLWriter.writeAttribute("formatNumberScale", "0");
-      GXt_objcol_Sdtgxpl_Field1 = AV36RecordNumbers ;
-      GXv_objcol_Sdtgxpl_Field5[0] = GXt_objcol_Sdtgxpl_Field1 ;
+      GXv_objcol_Sdtgxpl_Field5[0] = AV36RecordNumbers ;
       new gxpl_sortrecordset(remoteHandle, context).execute( AV37Recordset, AV10Categories, GXv_objcol_Sdtgxpl_Field5)
       ;
-      GXt_objcol_Sdtgxpl_Field1 = GXv_objcol_Sdtgxpl_Field5[0] ;
-      AV36RecordNumbers = GXt_objcol_Sdtgxpl_Field1 ;
+      AV36RecordNumbers = GXv_objcol_Sdtgxpl_Field5[0] ;
       // The categories block is written once, in sorted record order; each dataset below walks the
       // same order so its values line up with these categories.
       AV50XMLWriter.writeStartElement("categories");
@@ -430,12 +408,10 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          AV35RecordNumber = ((Number) AV36RecordNumbers.elementAt(-1+categoryLoop)).intValue() ;
          AV39Row = ((Sdtgxpl_Row)AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+AV35RecordNumber)) ;
          AV50XMLWriter.writeStartElement("category");
-         GXt_char14 = AV12CategoryLabel ;
-         GXv_char8[0] = GXt_char14 ;
+         GXv_char8[0] = AV12CategoryLabel ;
          new gxpl_getcategoryvalue(remoteHandle, context).execute( AV10Categories, AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fields(), AV39Row, GXv_char8)
          ;
-         GXt_char14 = GXv_char8[0] ;
-         AV12CategoryLabel = GXt_char14 ;
+         AV12CategoryLabel = GXv_char8[0] ;
          AV50XMLWriter.writeAttribute("name", AV12CategoryLabel);
          AV50XMLWriter.writeEndElement();
          categoryLoop = (int)(categoryLoop+1) ;
@@ -453,14 +429,12 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          /* Combined column/line charts alternate between the primary and secondary axis */
          AV28IsPrimaryYAxis = ((GXutil.strcmp(AV14ChartType, "ColumnLine")==0)||(GXutil.strcmp(AV14ChartType, "Column3DLine")==0) ? !AV28IsPrimaryYAxis : true) ;
          AV50XMLWriter.writeStartElement("dataset");
-         GXt_char14 = AV15Color ;
-         GXv_char8[0] = GXt_char14 ;
+         GXv_char8[0] = AV15Color ;
          // Colors are chosen per series index here, with an empty label and category index 0,
          // unlike the single-series branch.
          new gxpl_getcolor(remoteHandle, context).execute( AV43Series, AV44SeriesIndex, AV14ChartType, AV13ChartFormat.getgxTv_Sdtgxpl_ChartFormat_Colors(), "", 0, GXv_char8)
          ;
-         GXt_char14 = GXv_char8[0] ;
-         AV15Color = GXt_char14 ;
+         AV15Color = GXv_char8[0] ;
          AV50XMLWriter.writeAttribute("seriesName", AV42Serie.getgxTv_Sdtgxpl_Field_Caption());
          AV50XMLWriter.writeAttribute("parentYAxis", (AV28IsPrimaryYAxis ? "P" : "S"));
          AV50XMLWriter.writeAttribute("color", AV15Color);
@@ -511,7 +485,6 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       AV52ErrDsc = "" ;
       AV22Fields = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
       AV37Recordset = new Sdtgxpl_Recordset(remoteHandle, context);
-      GXt_Sdtgxpl_Recordset3 = new Sdtgxpl_Recordset(remoteHandle, context);
       GXv_Sdtgxpl_Recordset4 = new Sdtgxpl_Recordset [1] ;
       AV10Categories = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
       GXv_objcol_Sdtgxpl_Field2 = new GxObjectCollection [1] ;
@@ -535,7 +508,6 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       AV57DecimalSeparatorSerie = "" ;
       AV58ThousandsSeparatorSerie = "" ;
       GXv_char7 = new String [1] ;
-      GXt_decimal15 = DecimalUtil.ZERO ;
       GXv_boolean9 = new boolean [1] ;
       GXv_decimal13 = new java.math.BigDecimal [1] ;
       GXv_decimal12 = new java.math.BigDecimal [1] ;
@@ -543,9 +515,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       GXv_decimal11 = new java.math.BigDecimal [1] ;
       AV30MaxValueSec = DecimalUtil.ZERO ;
       GXv_decimal10 = new java.math.BigDecimal [1] ;
-      GXt_objcol_Sdtgxpl_Field1 = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
       GXv_objcol_Sdtgxpl_Field5 = new GxObjectCollection [1] ;
-      GXt_char14 = "" ;
       GXv_char8 = new String [1] ;
       Gx_err = (short)(0) ;
    }
@@ -566,7 +536,6 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
    private java.math.BigDecimal AV31MinValuePrim ;
    private java.math.BigDecimal AV29MaxValuePrim ;
    private java.math.BigDecimal AV48Value ;
-   private java.math.BigDecimal GXt_decimal15 ;
    private java.math.BigDecimal GXv_decimal13[] ;
    private java.math.BigDecimal GXv_decimal12[] ;
    private java.math.BigDecimal AV32MinValueSec ;
@@ -592,7 +561,6 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
    private String AV57DecimalSeparatorSerie ;
    private String AV58ThousandsSeparatorSerie ;
    private String GXv_char7[] ;
-   private String GXt_char14 ;
    private String GXv_char8[] ;
    private boolean AV8AllowAxesOrderChange ;
    private boolean AV47UseCache ;
@@ -612,14 +580,12 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
    private GxObjectCollection GXv_objcol_Sdtgxpl_Field2[] ;
    private GxObjectCollection AV43Series ;
    private GxObjectCollection AV36RecordNumbers ;
-   private GxObjectCollection GXt_objcol_Sdtgxpl_Field1 ;
    private GxObjectCollection GXv_objcol_Sdtgxpl_Field5[] ;
    private Sdtgxpl_Field AV42Serie ;
    private Sdtgxpl_ChartFormat AV13ChartFormat ;
    private Sdtgxpl_DataproviderInfo AV18DataproviderInfo ;
    private Sdtgxpl_QueryInfo AV34QueryInfo ;
    private Sdtgxpl_Recordset AV37Recordset ;
-   private Sdtgxpl_Recordset GXt_Sdtgxpl_Recordset3 ;
    private Sdtgxpl_Recordset GXv_Sdtgxpl_Recordset4[] ;
    private Sdtgxpl_Row AV39Row ;
 }

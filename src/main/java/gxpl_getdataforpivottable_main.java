@@ -72,19 +72,15 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
       // a data provider.
       if ( GXutil.strcmp(objectType, "Query") == 0 )
       {
-         tempRecordset = recordset ;
-         tempRecordsetArray[0] = tempRecordset;
+         tempRecordsetArray[0] = recordset;
          new gxpl_getrecordsetquery(remoteHandle, context).execute( useCache , queryInfo , runtimeParameters , tempRecordsetArray );
-         tempRecordset = tempRecordsetArray[0];
-         recordset = tempRecordset ;
+         recordset = tempRecordsetArray[0] ;
       }
       else
       {
-         tempRecordset = recordset ;
-         tempRecordsetArray[0] = tempRecordset;
+         tempRecordsetArray[0] = recordset;
          new gxpl_getrecordsetdataprovider(remoteHandle, context).execute( useCache , dataproviderInfo , runtimeParameters , tempRecordsetArray );
-         tempRecordset = tempRecordsetArray[0];
-         recordset = tempRecordset ;
+         recordset = tempRecordsetArray[0] ;
       }
       // An empty error description means success; only then is XML built.
       if ( GXutil.strcmp(recordset.getgxTv_Sdtgxpl_Recordset_Errdsc(), "") == 0 )
@@ -145,7 +141,6 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
       xml = "" ;
       errDsc = "" ;
       recordset = new Sdtgxpl_Recordset(remoteHandle, context);
-      tempRecordset = new Sdtgxpl_Recordset(remoteHandle, context);
       tempRecordsetArray = new Sdtgxpl_Recordset[1] ;
       xmlWriter = new XMLWriter();
       row = new Sdtgxpl_Row(remoteHandle, context);
@@ -171,7 +166,6 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
    private XMLWriter xmlWriter ;
    private GxObjectCollection runtimeParameters ;
    private Sdtgxpl_Recordset recordset ;
-   private Sdtgxpl_Recordset tempRecordset ;
    private Sdtgxpl_Recordset[] tempRecordsetArray ;
    private Sdtgxpl_Row row ;
    private Sdtgxpl_DataproviderInfo dataproviderInfo ;

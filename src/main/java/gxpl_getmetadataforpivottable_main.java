@@ -67,13 +67,11 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
    private void privateExecute( )
    {
       errDsc = "";
-      fieldsTemp = fields;
-      fieldsRef[0] = fieldsTemp;
+      fieldsRef[0] = fields;
       // Merges design and runtime field settings into fields through a one-element array, because
       // the callee returns its result through that slot.
       new gxpl_substitutefieldvalues(remoteHandle, context).execute( designFields, runtimeFields, allowAxesOrderChange, fieldsRef);
-      fieldsTemp = fieldsRef[0];
-      fields = fieldsTemp;
+      fields = fieldsRef[0];
       decimalSeparatorRef[0] = decimalSeparator;
       thousandsSeparatorRef[0] = thousandsSeparator;
       // Separators come from the current culture and are written into the OLAPCube element, so
@@ -93,11 +91,9 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
       {
          xmlWriter.writeAttribute("forceDefaultView", "yes");
       }
-      fieldsTemp = fieldNumbers;
-      fieldsRef[0] = fieldsTemp;
+      fieldsRef[0] = fieldNumbers;
       new gxpl_sortfields(remoteHandle, context).execute( fields, fieldsRef );
-      fieldsTemp = fieldsRef[0];
-      fieldNumbers = fieldsTemp;
+      fieldNumbers = fieldsRef[0];
       /* Walk the fields in sorted order; fieldNumbers holds 1-based indexes into fields. */
       fieldIndex = 1;
       // fieldNumbers lists the positions of fields in display order, each 1-based, so the lookup
@@ -119,13 +115,11 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
             // Only the type codes "I" and "R" right-align; any other code, including an empty one,
             // aligns left.
             align = (boolean)(GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Gxtype(), "I")==0||GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Gxtype(), "R")==0) ? "right" : "left";
-            formatTemp = format;
             // thousandsSeparatorRef is reused here as the in/out holder for the format string, so
             // the culture separator read earlier is not affected by this call.
-            thousandsSeparatorRef[0] = formatTemp;
+            thousandsSeparatorRef[0] = format;
             new gxpl_pivottablefieldformat(remoteHandle, context).execute( field, thousandsSeparatorRef);
-            formatTemp = thousandsSeparatorRef[0];
-            format = formatTemp;
+            format = thousandsSeparatorRef[0];
             // A "Data" field becomes a measure only in a pivot table; in a plain table it falls
             // through to the dimension branch with the fixed "rows" position.
             if ( (GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Axistype(), "Data")==0) && (GXutil.strcmp(tableType, "PivotTable")==0) )
@@ -236,7 +230,6 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
       thousandsSeparator = "";
       xmlWriter = new XMLWriter();
       fieldNumbers = new GxObjectCollection(Integer.class, "internal", "");
-      fieldsTemp = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
       fieldsRef = new GxObjectCollection[1] ;
       field = new Sdtgxpl_Field(remoteHandle, context);
       dataField = "";
@@ -244,7 +237,6 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
       hidden = "";
       align = "";
       format = "";
-      formatTemp = "";
       thousandsSeparatorRef = new String[1] ;
       defaultAggregation = "";
       validAggregations = "";
@@ -270,7 +262,6 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
    private String hidden ;
    private String align ;
    private String format ;
-   private String formatTemp ;
    private String[] thousandsSeparatorRef ;
    private String defaultAggregation ;
    private String validAggregations ;
@@ -287,7 +278,6 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
    private GxObjectCollection runtimeFields ;
    private GxObjectCollection fields ;
    private GxObjectCollection fieldNumbers ;
-   private GxObjectCollection fieldsTemp ;
    private GxObjectCollection[] fieldsRef ;
    private Sdtgxpl_Field field ;
 }

@@ -68,13 +68,11 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
 	{
 		// Values go through one-element arrays because the called procedures return results by
 		// writing element 0.
-		foundTemp = AV12Found;
 		objectInfoHolder[0] = AV9ObjectInfo;
-		foundHolder[0] = foundTemp;
+		foundHolder[0] = AV12Found;
 		(new gxpl_getobjectinfo(remoteHandle, context)).execute(AV14BasePath, AV10ObjectName, objectInfoHolder, foundHolder);
 		AV9ObjectInfo = objectInfoHolder[0];
-		foundTemp = foundHolder[0];
-		AV12Found = foundTemp;
+		AV12Found = foundHolder[0];
 		if ( AV12Found )
 		{
 			// The object type is returned whatever kind the object is, and stays empty when the
@@ -84,25 +82,21 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
 			// data provider.
 			if ( GXutil.strcmp(AV9ObjectInfo.getgxTv_Sdtgxpl_ObjectInfo_Type(), "Query") == 0 )
 			{
-				foundTemp = AV12Found;
 				queryInfoHolder[0] = AV11QueryInfo;
-				foundHolder[0] = foundTemp;
+				foundHolder[0] = AV12Found;
 				(new gxpl_getqueryinfo(remoteHandle, context)).execute(AV14BasePath, AV10ObjectName, queryInfoHolder, foundHolder);
 				AV11QueryInfo = queryInfoHolder[0];
-				foundTemp = foundHolder[0];
 				// The final found flag comes from the second lookup, so an object listed in the
 				// object info but missing from its detail source reports not found.
-				AV12Found = foundTemp;
+				AV12Found = foundHolder[0];
 			}
 			else
 			{
-				foundTemp = AV12Found;
 				dataproviderInfoHolder[0] = AV8DataproviderInfo;
-				foundHolder[0] = foundTemp;
+				foundHolder[0] = AV12Found;
 				(new gxpl_getdataproviderinfo(remoteHandle, context)).execute(AV10ObjectName, dataproviderInfoHolder, foundHolder);
 				AV8DataproviderInfo = dataproviderInfoHolder[0];
-				foundTemp = foundHolder[0];
-				AV12Found = foundTemp;
+				AV12Found = foundHolder[0];
 			}
 		}
 		cleanup();
@@ -140,7 +134,6 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
 	private String AV10ObjectName ;
 	private String AV13ObjectType ;
 	private boolean AV12Found ;
-	private boolean foundTemp ;
 	private String[] outObjectType ;
 	private Sdtgxpl_QueryInfo[] outQueryInfo ;
 	private Sdtgxpl_DataproviderInfo[] outDataproviderInfo ;

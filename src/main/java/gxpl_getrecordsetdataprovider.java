@@ -67,13 +67,11 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
 		if ( GXutil.strcmp(AV20ErrDsc, "") == 0 )
 		{
 			AV11FoundInCache = false ;
-			keyTemp = AV12Key;
-			stringHolder[0] = keyTemp;
+			stringHolder[0] = AV12Key;
 			// The cache key is built from the provider name and the substituted values, so
 			// different parameter values get separate cache entries.
 			new gxpl_recordsetdataproviderkey(remoteHandle, context).execute(AV8DataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Name(), AV18ParamSubstituted, stringHolder);
-			keyTemp = stringHolder[0];
-			AV12Key = keyTemp;
+			AV12Key = stringHolder[0];
 			if ( AV16UseCache )
 			{
 				AV15SerializedRecordset = AV17WebSession.getValue(AV12Key) ;
@@ -90,11 +88,9 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
 				// always written back to the session, even when UseCache is false, so a later
 				// cached call can reuse it.
 				AV19SDTStructCol = AV9DPAccess.executedataprovider( AV8DataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Name(), AV18ParamSubstituted);
-				recordsetTemp = AV13Recordset;
-				recordsetHolder[0] = recordsetTemp;
+				recordsetHolder[0] = AV13Recordset;
 				new gxpl_flattengenericsdt(remoteHandle, context).execute(AV19SDTStructCol, recordsetHolder);
-				recordsetTemp = recordsetHolder[0];
-				AV13Recordset = recordsetTemp;
+				AV13Recordset = recordsetHolder[0];
 				AV23GXV1 = 1 ;
 				// Field data fields are appended in the provider's field order to name the
 				// recordset's columns, which readers look up by data field; the index runs from
@@ -136,13 +132,11 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
 		paramHolder = new GxObjectCollection[1] ;
 		AV20ErrDsc = "";
 		AV12Key = "";
-		keyTemp = "";
 		stringHolder = new String[1] ;
 		AV15SerializedRecordset = "";
 		AV17WebSession = httpContext.getWebSession();
 		AV19SDTStructCol = new Sdtgxpl_SDTStructCol(remoteHandle, context);
 		AV9DPAccess = new Sdtgxpl_DPAccess(remoteHandle, context);
-		recordsetTemp = new Sdtgxpl_Recordset(remoteHandle, context);
 		recordsetHolder = new Sdtgxpl_Recordset[1] ;
 		AV10Field = new Sdtgxpl_Field(remoteHandle, context);
 		Gx_err = (short)(0);
@@ -152,7 +146,6 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
 	private int AV23GXV1 ;
 	private String AV20ErrDsc ;
 	private String AV12Key ;
-	private String keyTemp ;
 	private String AV15SerializedRecordset ;
 	private boolean AV16UseCache ;
 	private boolean AV11FoundInCache ;
@@ -166,7 +159,6 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
 	private WebSession AV17WebSession ;
 	private Sdtgxpl_SDTStructCol AV19SDTStructCol ;
 	private Sdtgxpl_DPAccess AV9DPAccess ;
-	private Sdtgxpl_Recordset recordsetTemp ;
 	private Sdtgxpl_Recordset[] recordsetHolder ;
 	private Sdtgxpl_Field AV10Field ;
 }

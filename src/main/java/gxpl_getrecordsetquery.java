@@ -69,13 +69,11 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
 		if ( ( GXutil.strcmp(ErrDsc, "") == 0 ) && ! AnyEmptyCollectionParameter )
 		{
 			FoundInCache = false ;
-			keyTemp = Key;
-			outputHolder[0] = keyTemp;
+			outputHolder[0] = Key;
 			// The cache key depends on the substituted SQL, so the same query with different
 			// parameter values gets a separate entry.
 			new gxpl_recordsetquerykey(remoteHandle, context).execute(  QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Datastore() ,  SQLSentence ,  outputHolder );
-			keyTemp = outputHolder[0];
-			Key = keyTemp;
+			Key = outputHolder[0];
 			if ( UseCache )
 			{
 				SerializedRecordset = WebSession.getValue(Key);
@@ -142,7 +140,6 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
 		ErrDsc = "";
 		emptyHolder = new boolean[1] ;
 		Key = "";
-		keyTemp = "";
 		outputHolder = new String[1] ;
 		SerializedRecordset = "";
 		WebSession = httpContext.getWebSession();
@@ -159,7 +156,6 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
 	private String[] sqlSentenceHolder ;
 	private String ErrDsc ;
 	private String Key ;
-	private String keyTemp ;
 	private String[] outputHolder ;
 	private String SerializedRecordset ;
 	private boolean UseCache ;

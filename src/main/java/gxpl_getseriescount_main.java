@@ -47,13 +47,11 @@ public final  class gxpl_getseriescount_main extends GXProcedure
 
 	private void privateExecute( )
 	{
-		fieldsTemp = Fields;
-		collectionHolder[0] = fieldsTemp;
+		collectionHolder[0] = Fields;
 		// Design fields are resolved against runtime fields first, since the split below works on
 		// the substituted list.
 		new gxpl_substitutefieldvalues(remoteHandle, context).execute( DesignFields ,  RuntimeFields ,  false ,  collectionHolder );
-		fieldsTemp = collectionHolder[0];
-		Fields = fieldsTemp;
+		Fields = collectionHolder[0];
 		collectionHolder[0] = Categories;
 		seriesHolder[0] = Series;
 		// Categories are filled here but only the series list is used; a result with no series
@@ -79,7 +77,6 @@ public final  class gxpl_getseriescount_main extends GXProcedure
 	public void initialize( )
 	{
 		Fields = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
-		fieldsTemp = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
 		Categories = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
 		collectionHolder = new GxObjectCollection [1] ;
 		Series = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
@@ -93,7 +90,6 @@ public final  class gxpl_getseriescount_main extends GXProcedure
 	private GxObjectCollection DesignFields ;
 	private GxObjectCollection RuntimeFields ;
 	private GxObjectCollection Fields ;
-	private GxObjectCollection fieldsTemp ;
 	private GxObjectCollection Categories ;
 	private GxObjectCollection[] collectionHolder ;
 	private GxObjectCollection Series ;

@@ -64,13 +64,11 @@ public final class gxpl_splitcategoriesandseries extends GXProcedure
          }
          fieldIndex = (int)(fieldIndex+1) ;
       }
-      fieldNumbersTemp = fieldNumbers ;
-      fieldNumbersHolder[0] = fieldNumbersTemp ;
+      fieldNumbersHolder[0] = fieldNumbers ;
       // Returns 1-based indexes into fields in sorted order; both branches below walk this order,
       // not the input order.
       new gxpl_sortfields(remoteHandle, context).execute( fields, fieldNumbersHolder );
-      fieldNumbersTemp = fieldNumbersHolder[0] ;
-      gxpl_splitcategoriesandseries.this.fieldNumbers = fieldNumbersTemp ;
+      gxpl_splitcategoriesandseries.this.fieldNumbers = fieldNumbersHolder[0] ;
       if ( ( hasAxes && hasData ) )
       {
          orderedIndex = 1 ;
@@ -130,7 +128,6 @@ public final class gxpl_splitcategoriesandseries extends GXProcedure
       series = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
       field = new Sdtgxpl_Field(remoteHandle, context);
       fieldNumbers = new GxObjectCollection(Integer.class, "internal", "");
-      fieldNumbersTemp = new GxObjectCollection(Integer.class, "internal", "");
       fieldNumbersHolder = new GxObjectCollection[1];
       error = (short)(0) ;
    }
@@ -148,7 +145,6 @@ public final class gxpl_splitcategoriesandseries extends GXProcedure
    private GxObjectCollection categories ;
    private GxObjectCollection series ;
    private GxObjectCollection fieldNumbers;
-   private GxObjectCollection fieldNumbersTemp ;
    private GxObjectCollection [] fieldNumbersHolder ;
    private Sdtgxpl_Field field ;
 }

@@ -143,11 +143,9 @@ public final class gxpl_substitutefieldvalues extends GXProcedure
             }
             axisRuntimeIndex = (int)(axisRuntimeIndex+1) ;
          }
-         fieldNumbersTemp = fieldNumbers ;
-         fieldNumbersHolder[0] = fieldNumbersTemp ;
+         fieldNumbersHolder[0] = fieldNumbers ;
          new gxpl_sortfields(remoteHandle, context).execute( fieldsOut, fieldNumbersHolder );
-         fieldNumbersTemp = fieldNumbersHolder[0] ;
-         gxpl_substitutefieldvalues.this.fieldNumbers = fieldNumbersTemp ;
+         gxpl_substitutefieldvalues.this.fieldNumbers = fieldNumbersHolder[0] ;
          // Renumbers positions densely as 1..n in sorted order, removing the gaps left by the
          // shift; e.g. positions 1, 5, 6 become 1, 2, 3.
          newPosition = 0 ;
@@ -182,7 +180,6 @@ public final class gxpl_substitutefieldvalues extends GXProcedure
       runtimeField = new Sdtgxpl_Field(remoteHandle, context);
       value = "" ;
       fieldNumbers = new GxObjectCollection(Integer.class, "internal", "");
-      fieldNumbersTemp = new GxObjectCollection(Integer.class, "internal", "");
       fieldNumbersHolder = new GxObjectCollection[1];
       error = (short)(0) ;
    }
@@ -204,7 +201,6 @@ public final class gxpl_substitutefieldvalues extends GXProcedure
    private GxObjectCollection runtimeFields ;
    private GxObjectCollection fieldsOut ;
    private GxObjectCollection fieldNumbers;
-   private GxObjectCollection fieldNumbersTemp ;
    private GxObjectCollection [] fieldNumbersHolder ;
    private Sdtgxpl_Field field ;
    private Sdtgxpl_Field runtimeField ;

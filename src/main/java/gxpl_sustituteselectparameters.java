@@ -54,11 +54,9 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
 		sqlSentence = queryInfo.getgxTv_Sdtgxpl_QueryInfo_Sqlsentence() ;
 		if ( ( queryInfo.getgxTv_Sdtgxpl_QueryInfo_Parameters().size() > 0 ) )
 		{
-			tempDbms = dbms ;
-			GXv_svchar1[0] = tempDbms ;
+			GXv_svchar1[0] = dbms ;
 			new gxpl_getdbms(remoteHandle, context).execute( queryInfo.getgxTv_Sdtgxpl_QueryInfo_Datastore(), GXv_svchar1) ;
-			tempDbms = GXv_svchar1[0] ;
-			dbms = tempDbms ;
+			dbms = GXv_svchar1[0] ;
 			db2iSeriesDateDatatype = config.getdb2iseriesdatedatatype( queryInfo.getgxTv_Sdtgxpl_QueryInfo_Datastore()) ;
 			GXt_objcol_SdtGxObjectCollection_I0[0] = paramSubstituted ;
 			GXv_svchar1[0] = errorDescription ;
@@ -79,11 +77,9 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
 					else
 					{
 						// Replace the &Name& placeholder with the value formatted for the DBMS
-						tempSql = sqlSentence ;
-						GXv_svchar1[0] = tempSql ;
+						GXv_svchar1[0] = sqlSentence ;
 						new gxpl_getvaluefordbms(remoteHandle, context).execute( dbms, db2iSeriesDateDatatype, parameter, GXv_svchar1) ;
-						tempSql = GXv_svchar1[0] ;
-						sqlSentence = GXutil.strReplace( sqlSentence, "&"+parameter.getgxTv_Sdtgxpl_Parameter_Name()+"&", tempSql) ;
+						sqlSentence = GXutil.strReplace( sqlSentence, "&"+parameter.getgxTv_Sdtgxpl_Parameter_Name()+"&", GXv_svchar1[0]) ;
 					}
 					pos = (int)(pos+1) ;
 				}
@@ -115,8 +111,6 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
 		paramSubstituted = new GxObjectCollection( Sdtgxpl_Parameter.class, "gxpl_Parameter", "GXplorerServices", remoteHandle);
 		GXt_objcol_SdtGxObjectCollection_I0 = new GxObjectCollection[1];
 		parameter = new Sdtgxpl_Parameter(remoteHandle, context);
-		tempDbms = "" ;
-		tempSql = "" ;
 		GXv_svchar1 = new String[1];
 		Gx_err = (short)(0) ;
 	}
@@ -127,8 +121,6 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
 	private String errorDescription ;
 	private String dbms ;
 	private String db2iSeriesDateDatatype ;
-	private String tempDbms ;
-	private String tempSql ;
 	private String GXv_svchar1[] ;
 	private boolean anyEmptyCollectionParameter ;
 	private Sdtgxpl_Config config ;
