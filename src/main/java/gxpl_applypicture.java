@@ -285,7 +285,7 @@ public final class gxpl_applypicture extends GXProcedure
 		AV25IntegerPart = "" ;
 		AV23DecimalPart = "" ;
 		AV27StrAux = "" ;
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	private short Gx_err ;

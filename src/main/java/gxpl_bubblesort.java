@@ -54,7 +54,7 @@ public final  class gxpl_bubblesort extends GXProcedure
       while ( pairIndex <= pairs.size() )
       {
          sorted[-1+pairIndex] = (Sdtgxpl_KeyValuePair)pairs.elementAt(-1+pairIndex);
-         pairIndex = (int)(pairIndex+1) ;
+         pairIndex = pairIndex+1 ;
       }
       /* Each pass moves the greatest remaining key (the least when descending) to the end */
       last = sorted.length ;
@@ -75,16 +75,16 @@ public final  class gxpl_bubblesort extends GXProcedure
                sorted[pairIndex] = pair ;
                swapped = true ;
             }
-            pairIndex = (int)(pairIndex+1) ;
+            pairIndex = pairIndex+1 ;
          }
-         last = (int)(last-1) ;
+         last = last-1 ;
       }
       pairs.clear();
       pairIndex = 1 ;
       while ( pairIndex <= sorted.length )
       {
          pairs.add(sorted[-1+pairIndex], 0);
-         pairIndex = (int)(pairIndex+1) ;
+         pairIndex = pairIndex+1 ;
       }
       cleanup();
    }
@@ -104,7 +104,7 @@ public final  class gxpl_bubblesort extends GXProcedure
    {
       pair = new Sdtgxpl_KeyValuePair(remoteHandle, context);
       resultHolder = new int[1] ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -89,12 +89,12 @@ public final class gxpl_calcminmaxvalues extends GXProcedure
 		else
 		{
 			/* Calculating min and max values for the charts. */
-			AV15MinValuePrim = (BigDecimal)(AV12MathFunctions.maxfloat()) ;
+			AV15MinValuePrim = AV12MathFunctions.maxfloat() ;
 			// The seeds are inverted, with min from maxfloat and max from minfloat, so the first
 			// nonzero value replaces both bounds.
-			AV13MaxValuePrim = (BigDecimal)(AV12MathFunctions.minfloat()) ;
-			AV16MinValueSec = (BigDecimal)(AV12MathFunctions.maxfloat()) ;
-			AV14MaxValueSec = (BigDecimal)(AV12MathFunctions.minfloat()) ;
+			AV13MaxValuePrim = AV12MathFunctions.minfloat() ;
+			AV16MinValueSec = AV12MathFunctions.maxfloat() ;
+			AV14MaxValueSec = AV12MathFunctions.minfloat() ;
 			AV8AllValuesEqualZero = true ;
 			for (rowIndex=1; rowIndex<=AV17RecordSet.getgxTv_Sdtgxpl_Recordset_Rows().size(); rowIndex++)
 			{
@@ -111,7 +111,7 @@ public final class gxpl_calcminmaxvalues extends GXProcedure
 					AV11IsPrimaryYAxis = ((GXutil.strcmp(AV9ChartType, "ColumnLine")==0)||(GXutil.strcmp(AV9ChartType, "Column3DLine")==0))?!AV11IsPrimaryYAxis:true ;
 					// The field position is 1-based; the -1 on the next line converts it for
 					// elementAt.
-					AV10ColumnIndex = (int)(AV17RecordSet.getgxTv_Sdtgxpl_Recordset_Fields().indexof(AV22Serie.getgxTv_Sdtgxpl_Field_Datafield())) ;
+					AV10ColumnIndex = AV17RecordSet.getgxTv_Sdtgxpl_Recordset_Fields().indexof(AV22Serie.getgxTv_Sdtgxpl_Field_Datafield()) ;
 					// Cells are parsed with "." as the decimal separator.
 					AV19Value = DecimalUtil.doubleToDec(GXutil.val( (String)AV18Row.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+AV10ColumnIndex), ".")) ;
 					// Zero cells are skipped entirely: they neither widen a range nor clear the
@@ -221,7 +221,7 @@ public final class gxpl_calcminmaxvalues extends GXProcedure
 		AV19Value = DecimalUtil.ZERO ;
 		decimalHolder1 = new BigDecimal[1] ;
 		decimalHolder2 = new BigDecimal[1] ;
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	private short Gx_err ;

@@ -131,7 +131,7 @@ public final  class gxpl_calculatenicesteps extends GXProcedure
       AV8Diff = DecimalUtil.ZERO ;
       AV14Step = DecimalUtil.ZERO ;
       AV16MathFunctions = new Sdtgxpl_MathFunctions(remoteHandle, context);
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -105,7 +105,7 @@ public final  class gxpl_centervalues extends GXProcedure
       AV10YAxisMinValue = DecimalUtil.ZERO ;
       AV11YAxisMaxValue = DecimalUtil.ZERO ;
       AV12MathFunctions = new Sdtgxpl_MathFunctions(remoteHandle, context);
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

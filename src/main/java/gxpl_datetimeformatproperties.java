@@ -167,7 +167,7 @@ public final  class gxpl_datetimeformatproperties extends GXProcedure
       AV19Config = new Sdtgxpl_Config(remoteHandle, context);
       AV14DatePart = "" ;
       AV15TimePart = "" ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

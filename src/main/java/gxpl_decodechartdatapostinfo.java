@@ -74,7 +74,7 @@ public final  class gxpl_decodechartdatapostinfo extends GXProcedure
    {
       GXv_Sdtgxpl_ChartFormat1 = new Sdtgxpl_ChartFormat[1] ;
       GXv_objcol_Sdtgxpl_Field2 = new GxObjectCollection[1] ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private Sdtgxpl_ChartFormat[] GXv_Sdtgxpl_ChartFormat1 ;

@@ -71,7 +71,7 @@ public final  class gxpl_decodechartformat extends GXProcedure
    {
       AV9ValueColorPair = new Sdtgxpl_ChartFormat_ValueColorPair(remoteHandle, context);
       AV10URI = new Sdtgxpl_URI(remoteHandle, context);
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private int nScanIndex_0 ;

@@ -59,10 +59,10 @@ public final  class gxpl_decodefields extends GXProcedure
          while ( valueIndex <= values.size() )
          {
             decodedValues.add(uri.decode((String)values.elementAt(-1+valueIndex)), 0);
-            valueIndex = (int)(valueIndex+1) ;
+            valueIndex = valueIndex+1 ;
          }
          field.getgxTv_Sdtgxpl_Field_Order().setgxTv_Sdtgxpl_Field_Order_Values( decodedValues );
-         fieldIndex = (int)(fieldIndex+1) ;
+         fieldIndex = fieldIndex+1 ;
       }
       cleanup();
    }
@@ -82,7 +82,7 @@ public final  class gxpl_decodefields extends GXProcedure
    {
       field = new Sdtgxpl_Field(remoteHandle, context);
       uri = new Sdtgxpl_URI(remoteHandle, context);
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

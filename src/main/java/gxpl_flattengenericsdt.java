@@ -63,7 +63,7 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
             row.getgxTv_Sdtgxpl_Row_Columns().add(Sdtgxpl_DBAccess.text(memberValue), 0);
          }
          recordset.getgxTv_Sdtgxpl_Recordset_Rows().add(row, 0);
-         itemIndex = (int)(itemIndex+1) ;
+         itemIndex = itemIndex+1 ;
       }
       cleanup();
    }
@@ -84,7 +84,7 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
       row = new Sdtgxpl_Row(remoteHandle, context);
       message = "" ;
       messageHolder = new String[1] ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

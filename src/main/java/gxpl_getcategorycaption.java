@@ -48,7 +48,7 @@ public final  class gxpl_getcategorycaption extends GXProcedure
       {
          category = (Sdtgxpl_Field)categories.elementAt(-1+categoryIndex);
          caption = caption + ( categoryIndex == 1 ? "" : ", " ) + category.getgxTv_Sdtgxpl_Field_Caption() ;
-         categoryIndex = (int)(categoryIndex+1) ;
+         categoryIndex = categoryIndex+1 ;
       }
       cleanup();
    }
@@ -68,7 +68,7 @@ public final  class gxpl_getcategorycaption extends GXProcedure
    {
       caption = "" ;
       category = new Sdtgxpl_Field(remoteHandle, context);
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

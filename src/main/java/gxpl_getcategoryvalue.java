@@ -79,7 +79,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
          {
             value = value + ", " + GXutil.trim( valueAux) ;
          }
-         categoryIndex = (int)(categoryIndex+1) ;
+         categoryIndex = categoryIndex+1 ;
       }
       cleanup();
    }
@@ -102,7 +102,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
       category = new Sdtgxpl_Field(remoteHandle, context);
       valueAux = "" ;
       tempStringArray = new String[1] ;
-      gxErr = (short)(0) ;
+      gxErr = 0 ;
    }
 
    private short gxErr ;

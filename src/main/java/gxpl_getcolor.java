@@ -93,7 +93,7 @@ public final  class gxpl_getcolor extends GXProcedure
                colorFound = true ;
                break ;
             }
-            colorIndex = (int)(colorIndex+1) ;
+            colorIndex = colorIndex+1 ;
          }
          // Unmatched values fall back to a default colour picked by valueIndex, so each value
          // position gets its own colour.
@@ -139,7 +139,7 @@ public final  class gxpl_getcolor extends GXProcedure
       serie = new Sdtgxpl_Field(remoteHandle, context);
       valueColor = new Sdtgxpl_ChartFormat_ValueColorPair(remoteHandle, context);
       tempStringArray = new String[1] ;
-      gxErr = (short)(0) ;
+      gxErr = 0 ;
    }
 
    private short gxErr ;

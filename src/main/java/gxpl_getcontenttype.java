@@ -78,7 +78,7 @@ public final  class gxpl_getcontenttype extends GXProcedure
       language = "" ;
       config = new Sdtgxpl_Config(remoteHandle, context);
       fmtAux = "" ;
-      gxErr = (short)(0) ;
+      gxErr = 0 ;
    }
 
    private short gxErr ;

@@ -75,7 +75,7 @@ public final  class gxpl_getcultureseparators extends GXProcedure
       decimalSeparator = "" ;
       thousandsSeparator = "" ;
       config = new Sdtgxpl_Config(remoteHandle, context);
-      gxErr = (short)(0) ;
+      gxErr = 0 ;
    }
 
    private short gxErr ;

@@ -63,7 +63,7 @@ public final  class gxpl_getdataforchart extends GXProcedure
 
    public void initialize( )
    {
-      gxErr = (short)(0) ;
+      gxErr = 0 ;
    }
 
    private short gxErr ;

@@ -281,7 +281,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
             AV12CategoryLabel = GXv_char8[0] ;
             // The color index is incremented before the call, so the first category is passed
             // index 1.
-            AV16ColorIndex = (int)(AV16ColorIndex+1) ;
+            AV16ColorIndex = AV16ColorIndex+1 ;
             GXv_char8[0] = AV15Color ;
             // The series index is fixed at 1 here and the category label plus its running index
             // are passed, so colors vary per category rather than per series.
@@ -292,7 +292,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
             AV50XMLWriter.writeAttribute("value", AV49ValueStr);
             AV50XMLWriter.writeAttribute("color", AV15Color);
             AV50XMLWriter.writeEndElement();
-            recordLoopA = (int)(recordLoopA+1) ;
+            recordLoopA = recordLoopA+1 ;
          }
          AV50XMLWriter.writeEndElement();
       }
@@ -344,8 +344,8 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          // Same first-non-empty rule as the decimal separator.
          gxpl_getdataforchart_main.this.AV55ThousandsSeparator = ((GXutil.strcmp(AV55ThousandsSeparator, "")==0) ? AV58ThousandsSeparatorSerie : AV55ThousandsSeparator) ;
          // Thousands separators are used if any series uses them.
-         gxpl_getdataforchart_main.this.AV56UseThousandsSeparator = (boolean)(AV56UseThousandsSeparator||AV59UseThousandsSeparatorSerie) ;
-         seriesLoopA = (int)(seriesLoopA+1) ;
+         gxpl_getdataforchart_main.this.AV56UseThousandsSeparator = (AV56UseThousandsSeparator||AV59UseThousandsSeparatorSerie) ;
+         seriesLoopA = seriesLoopA+1 ;
       }
       GXv_boolean9[0] = AV9AllValuesEqualZero ;
       GXv_decimal13[0] = AV31MinValuePrim ;
@@ -414,7 +414,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          AV12CategoryLabel = GXv_char8[0] ;
          AV50XMLWriter.writeAttribute("name", AV12CategoryLabel);
          AV50XMLWriter.writeEndElement();
-         categoryLoop = (int)(categoryLoop+1) ;
+         categoryLoop = categoryLoop+1 ;
       }
       AV50XMLWriter.writeEndElement();
       // Starting from false and toggling before first use puts series 1 on the primary axis,
@@ -425,7 +425,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       while ( ( seriesLoopB <= AV43Series.size() ) )
       {
          gxpl_getdataforchart_main.this.AV42Serie = ((Sdtgxpl_Field)AV43Series.elementAt(-1+seriesLoopB)) ;
-         AV44SeriesIndex = (int)(AV44SeriesIndex+1) ;
+         AV44SeriesIndex = AV44SeriesIndex+1 ;
          /* Combined column/line charts alternate between the primary and secondary axis */
          AV28IsPrimaryYAxis = ((GXutil.strcmp(AV14ChartType, "ColumnLine")==0)||(GXutil.strcmp(AV14ChartType, "Column3DLine")==0) ? !AV28IsPrimaryYAxis : true) ;
          AV50XMLWriter.writeStartElement("dataset");
@@ -451,10 +451,10 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
             AV49ValueStr = GXutil.strReplace( GXutil.str( AV48Value, 12, 2), ",", ".") ;
             AV50XMLWriter.writeAttribute("value", AV49ValueStr);
             AV50XMLWriter.writeEndElement();
-            recordLoopB = (int)(recordLoopB+1) ;
+            recordLoopB = recordLoopB+1 ;
          }
          AV50XMLWriter.writeEndElement();
-         seriesLoopB = (int)(seriesLoopB+1) ;
+         seriesLoopB = seriesLoopB+1 ;
       }
       AV50XMLWriter.writeEndElement();
       gxpl_getdataforchart_main.this.AV53XML = AV50XMLWriter.getResultingString() ;
@@ -517,7 +517,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       GXv_decimal10 = new java.math.BigDecimal [1] ;
       GXv_objcol_Sdtgxpl_Field5 = new GxObjectCollection [1] ;
       GXv_char8 = new String [1] ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

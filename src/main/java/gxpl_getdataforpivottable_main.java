@@ -102,17 +102,17 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
             while ( fieldIndex <= recordset.getgxTv_Sdtgxpl_Recordset_Fields().size() )
             {
                fieldName = (String)recordset.getgxTv_Sdtgxpl_Recordset_Fields().elementAt(-1+fieldIndex) ;
-               fieldNumber = (int)(fieldNumber+1) ;
+               fieldNumber = fieldNumber+1 ;
                // Columns are written as F1, F2, ... in field order
                dataField = "F" + GXutil.trim( GXutil.str( fieldNumber, 8, 0)) ;
                // fieldNumber counts from 1 like fieldIndex, so it always points to the column
                // matching the current field.
                value = (String)row.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+fieldNumber) ;
                xmlWriter.writeElement( dataField, value);
-               fieldIndex = (int)(fieldIndex+1) ;
+               fieldIndex = fieldIndex+1 ;
             }
             xmlWriter.writeEndElement();
-            rowIndex = (int)(rowIndex+1) ;
+            rowIndex = rowIndex+1 ;
          }
          // Closes Table and then OLAPData, in that order.
          xmlWriter.writeEndElement();
@@ -147,7 +147,7 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
       fieldName = "" ;
       dataField = "" ;
       value = "" ;
-      gxErr = (short)(0) ;
+      gxErr = 0 ;
    }
 
    private short gxErr ;

@@ -70,7 +70,7 @@ public final  class gxpl_getdataproviderinfo extends GXProcedure
    {
       dataproviderInfo = new Sdtgxpl_DataproviderInfo(remoteHandle, context);
       dpAccess = new Sdtgxpl_DPAccess(remoteHandle, context);
-      gxErr = (short)(0) ;
+      gxErr = 0 ;
    }
 
    private short gxErr ;

@@ -63,7 +63,7 @@ public final  class gxpl_getdbms extends GXProcedure
    {
       dbms = "" ;
       config = new Sdtgxpl_Config(remoteHandle, context);
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -93,7 +93,7 @@ public final  class gxpl_getdefaultcolor extends GXProcedure
       defColors.add("9D4908", 0);
       defColors.add("BB86BE", 0);
       /* Wrap the 1-based index into the range 1..36 */
-      indexSafe = (int)((index-1)%36+1) ;
+      indexSafe = (index-1)%36+1 ;
       // elementAt is 0-based, hence the -1. Index 1 gives "AFD8F8", index 36 gives "BB86BE", and
       // index 37 gives (36%36)+1 = 1, so "AFD8F8" again.
       color = ((String)defColors.elementAt(-1+indexSafe)) ;
@@ -118,7 +118,7 @@ public final  class gxpl_getdefaultcolor extends GXProcedure
    public void initialize( )
    {
       defColors = new GxObjectCollection(String.class, "internal", "");
-      gxErr = (short)(0) ;
+      gxErr = 0 ;
    }
 
    private GxObjectCollection defColors ;

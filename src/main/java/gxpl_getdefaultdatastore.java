@@ -78,7 +78,7 @@ public final  class gxpl_getdefaultdatastore extends GXProcedure
       datastoreName = "" ;
       xmlName = "" ;
       xmlReader = new XMLReader();
-      gxErr = (short)(0) ;
+      gxErr = 0 ;
    }
 
    private short gxErr ;

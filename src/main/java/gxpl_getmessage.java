@@ -442,7 +442,7 @@ public final  class gxpl_getmessage extends GXProcedure
       // The configuration object is created on each call, so the language is read afresh every
       // time.
       config = new Sdtgxpl_Config(remoteHandle, context);
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

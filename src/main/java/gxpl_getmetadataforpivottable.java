@@ -26,7 +26,7 @@ public final  class gxpl_getmetadataforpivottable extends GXProcedure
       aP0 = "" ;
       try
       {
-         aP0 = (String) args[0] ;
+         aP0 = args[0] ;
       }
       catch ( ArrayIndexOutOfBoundsException e )
       {
@@ -76,7 +76,7 @@ public final  class gxpl_getmetadataforpivottable extends GXProcedure
 
    public void initialize( )
    {
-      gxErr = (short)(0) ;
+      gxErr = 0 ;
    }
 
    private short gxErr ;

@@ -114,7 +114,7 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
             hidden = "no";
             // Only the type codes "I" and "R" right-align; any other code, including an empty one,
             // aligns left.
-            align = (boolean)(GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Gxtype(), "I")==0||GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Gxtype(), "R")==0) ? "right" : "left";
+            align = (GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Gxtype(), "I")==0||GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Gxtype(), "R")==0) ? "right" : "left";
             // thousandsSeparatorRef is reused here as the in/out holder for the format string, so
             // the culture separator read earlier is not affected by this call.
             thousandsSeparatorRef[0] = format;
@@ -190,14 +190,14 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
                   {
                      value = (String)field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().elementAt(-1+valueIndex);
                      xmlWriter.writeElement("Value", value);
-                     valueIndex = (int)(valueIndex+1);
+                     valueIndex = valueIndex+1;
                   }
                   xmlWriter.writeEndElement();
                }
                xmlWriter.writeEndElement();
             }
          }
-         fieldIndex = (int)(fieldIndex+1) ;
+         fieldIndex = fieldIndex+1 ;
       }
       // Closes OLAPCube. The text is read before the writer is closed, and cleanup then copies it
       // to the caller's output slot.
@@ -244,7 +244,7 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
       defaultPosition = "";
       order = "";
       value = "";
-      errCode = (short)(0);
+      errCode = 0 ;
    }
 
    private short errCode ;

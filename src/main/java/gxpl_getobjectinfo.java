@@ -90,7 +90,7 @@ public final class gxpl_getobjectinfo extends GXProcedure
    {
       objectInfo.setgxTv_Sdtgxpl_ObjectInfo_Name(xmlReader.getAttributeByName("name"));
       // Any type other than the exact string "Query" is taken to be a DataProvider.
-      objectInfo.setgxTv_Sdtgxpl_ObjectInfo_Type((boolean)(GXutil.strcmp(xmlReader.getAttributeByName("type"), "Query")==0) ? "Query" : "DataProvider");
+      objectInfo.setgxTv_Sdtgxpl_ObjectInfo_Type((GXutil.strcmp(xmlReader.getAttributeByName("type"), "Query")==0) ? "Query" : "DataProvider");
       // The output type is read from the next "DefaultOutput" element after the matched object,
       // and its read result is not checked.
       readResult = xmlReader.readType( xmlReader.getElementType(), "DefaultOutput");
@@ -130,7 +130,7 @@ public final class gxpl_getobjectinfo extends GXProcedure
       xmlName = "";
       xmlReader = new XMLReader();
       outputType = "";
-      errCode = (short)(0);
+      errCode = 0 ;
    }
 
    private short errCode ;

@@ -226,7 +226,7 @@ public final  class gxpl_getqueryinfo extends GXProcedure
 				}
 				// Axis positions count up by one for each field in read order, so the first field
 				// gets 1 when the counter starts at zero.
-				AV14LastPosition = (int)(AV14LastPosition+1) ;
+				AV14LastPosition = AV14LastPosition+1 ;
 				AV8Field.setgxTv_Sdtgxpl_Field_Axisposition( AV14LastPosition );
 				// Fields are appended in file order, so their order matches their axis positions.
 				AV16QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields().add(AV8Field, 0);
@@ -311,7 +311,7 @@ public final  class gxpl_getqueryinfo extends GXProcedure
 		AV25GXType = "";
 		AV9FieldAxis = "";
 		AV20Parameter = new Sdtgxpl_Parameter(remoteHandle, context);
-		Gx_err = (short)(0);
+		Gx_err = 0 ;
 	}
 
 	private short Gx_err ;

@@ -126,7 +126,7 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
 		queryInfoHolder = new Sdtgxpl_QueryInfo[1] ;
 		dataproviderInfoHolder = new Sdtgxpl_DataproviderInfo[1] ;
 		foundHolder = new boolean[1] ;
-		Gx_err = (short)(0);
+		Gx_err = 0 ;
 	}
 
 	private short Gx_err ;

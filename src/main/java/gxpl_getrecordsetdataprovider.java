@@ -99,7 +99,7 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
 				{
 					AV10Field = (Sdtgxpl_Field)AV8DataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields().elementAt(-1+AV23GXV1);
 					AV13Recordset.getgxTv_Sdtgxpl_Recordset_Fields().add(AV10Field.getgxTv_Sdtgxpl_Field_Datafield(), 0);
-					AV23GXV1 = (int)(AV23GXV1+1) ;
+					AV23GXV1 = AV23GXV1+1 ;
 				}
 				// Serialized after the data fields are added, so cached copies come back with
 				// their column names.
@@ -139,7 +139,7 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
 		AV9DPAccess = new Sdtgxpl_DPAccess(remoteHandle, context);
 		recordsetHolder = new Sdtgxpl_Recordset[1] ;
 		AV10Field = new Sdtgxpl_Field(remoteHandle, context);
-		Gx_err = (short)(0);
+		Gx_err = 0 ;
 	}
 
 	private short Gx_err ;

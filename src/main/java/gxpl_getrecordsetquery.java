@@ -96,7 +96,7 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
 				{
 					Field = ((Sdtgxpl_Field)QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields().elementAt(-1+typeIndex));
 					GXTypes.add( Field.getgxTv_Sdtgxpl_Field_Gxtype(), 0);
-					typeIndex = (int) (typeIndex+1) ;
+					typeIndex = typeIndex+1 ;
 				}
 				Recordset = DBAccess.executesql( QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Datastore() ,  QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Connectioninfo() ,  SQLSentence ,  GXTypes);
 				captionIndex = 1 ;
@@ -106,7 +106,7 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
 				{
 					Field = ((Sdtgxpl_Field)QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields().elementAt(-1+captionIndex));
 					Recordset.getgxTv_Sdtgxpl_Recordset_Fields().add( Field.getgxTv_Sdtgxpl_Field_Datafield(), 0);
-					captionIndex = (int) (captionIndex+1) ;
+					captionIndex = captionIndex+1 ;
 				}
 				SerializedRecordset = Recordset.toJSonString();
 				WebSession.setValue( Key ,  SerializedRecordset );
@@ -146,7 +146,7 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
 		Field = new Sdtgxpl_Field(remoteHandle, context);
 		GXTypes = new GxObjectCollection(String.class, "internal", "");
 		DBAccess = new Sdtgxpl_DBAccess(remoteHandle, context);
-		err = (short)(0) ;
+		err = 0 ;
 	}
 
 	private short err ;

@@ -60,7 +60,7 @@ public final  class gxpl_getseriescount extends GXProcedure
 
 	public void initialize( )
 	{
-		err = (short)(0) ;
+		err = 0 ;
 	}
 
 	private short err ;

@@ -59,7 +59,7 @@ public final  class gxpl_getseriescount_main extends GXProcedure
 		new gxpl_splitcategoriesandseries(remoteHandle, context).execute( Fields ,  collectionHolder ,  seriesHolder );
 		Categories = collectionHolder[0];
 		Series = seriesHolder[0];
-		SeriesCount = (int) (Series.size());
+		SeriesCount = Series.size();
 		cleanup();
 	}
 
@@ -81,7 +81,7 @@ public final  class gxpl_getseriescount_main extends GXProcedure
 		collectionHolder = new GxObjectCollection [1] ;
 		Series = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
 		seriesHolder = new GxObjectCollection [1] ;
-		err = (short)(0) ;
+		err = 0 ;
 	}
 
 	private short err ;

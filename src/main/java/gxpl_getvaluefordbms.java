@@ -139,7 +139,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 				ValueOut = "";
 			}
 			ValuesOut.add( ValueOut, 0);
-			valueIndex = (int) (valueIndex+1) ;
+			valueIndex = valueIndex+1 ;
 		}
 		if ( Parameter.getgxTv_Sdtgxpl_Parameter_Iscollection() )
 		{
@@ -151,7 +151,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 				// Separators are added only after the first non-empty element, so empty outputs
 				// shift or drop commas. Example: a, "", b gives "a, b".
 				Value = Value + (GXutil.strcmp(Value, "") == 0 ? "" : ", ")+ValueOut;
-				outputIndex = (int) (outputIndex+1) ;
+				outputIndex = outputIndex+1 ;
 			}
 			// An empty collection yields "()".
 			Value = "("+Value+")";
@@ -344,7 +344,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 		ValueOut = "";
 		FechaConGuiones = "";
 		FechaSinGuiones = "";
-		err = (short)(0) ;
+		err = 0 ;
 	}
 
 	private short err ;

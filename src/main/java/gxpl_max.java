@@ -77,7 +77,7 @@ public final  class gxpl_max extends GXProcedure
 	public void initialize( )
 	{
 		MaxValue = DecimalUtil.ZERO;
-		err = (short)(0) ;
+		err = 0 ;
 	}
 
 	private short err ;

@@ -171,7 +171,7 @@ public final  class gxpl_pivottablefieldformat extends GXProcedure
       GXv_char6 = new String[1] ;
       GXv_char1 = new String[1] ;
       GXv_boolean4 = new boolean[1] ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -64,7 +64,7 @@ public final  class gxpl_pivottablemetadatakey extends GXProcedure
    public void initialize( )
    {
       AV8Key = "" ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -69,7 +69,7 @@ public final  class gxpl_recordsetdataproviderkey extends GXProcedure
    public void initialize( )
    {
       AV9Key = "" ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

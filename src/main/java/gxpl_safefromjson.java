@@ -97,7 +97,7 @@ public final  class gxpl_safefromjson extends GXProcedure
             {
                AV12ColStrAuxOut = AV12ColStrAuxOut + AV8Char;
             }
-            AV13i = (int)(AV13i+1) ;
+            AV13i = AV13i+1 ;
          }
          // A string left open at the end makes the array malformed.
          if ( AV16WithinValue )
@@ -126,7 +126,7 @@ public final  class gxpl_safefromjson extends GXProcedure
                   AV15ValidJSON = false ;
                   if (true) break;
                }
-               AV13i = (int)(AV13i+1) ;
+               AV13i = AV13i+1 ;
             }
          }
       }
@@ -162,7 +162,7 @@ public final  class gxpl_safefromjson extends GXProcedure
       AV11ColStrAuxIn = "" ;
       AV12ColStrAuxOut = "" ;
       AV8Char = "" ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

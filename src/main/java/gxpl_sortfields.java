@@ -64,7 +64,7 @@ public final  class gxpl_sortfields extends GXProcedure
             AV17Sorted = false ;
          }
          AV16LastPosition = AV9Field.getgxTv_Sdtgxpl_Field_Axisposition() ;
-         AV10FieldNumber = (int)(AV10FieldNumber+1) ;
+         AV10FieldNumber = AV10FieldNumber+1 ;
       }
       if ( ! AV17Sorted )
       {
@@ -81,7 +81,7 @@ public final  class gxpl_sortfields extends GXProcedure
          AV14KeyValuePair = (Sdtgxpl_KeyValuePair)AV15KeyValuePairList.elementAt(-1+AV13i);
          // Converts the padded values back into integer field numbers.
          AV11FieldNumbers.add((int)(GXutil.val( AV14KeyValuePair.getgxTv_Sdtgxpl_KeyValuePair_Value(), ".")), 0);
-         AV13i = (int)(AV13i+1) ;
+         AV13i = AV13i+1 ;
       }
       cleanup();
    }
@@ -104,7 +104,7 @@ public final  class gxpl_sortfields extends GXProcedure
       AV9Field = new Sdtgxpl_Field(remoteHandle, context);
       AV14KeyValuePair = new Sdtgxpl_KeyValuePair(remoteHandle, context);
       GXv_objcol_svchar1 = new GxObjectCollection[1] ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

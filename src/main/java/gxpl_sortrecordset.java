@@ -56,13 +56,13 @@ public final class gxpl_sortrecordset extends GXProcedure
       while ( ( recordNumber <= recordset.getgxTv_Sdtgxpl_Recordset_Rows().size() ) )
       {
          recordNumbers.add(recordNumber, 0);
-         recordNumber = (int)(recordNumber+1) ;
+         recordNumber = recordNumber+1 ;
       }
       if ( ( fields.size() > 0 ) )
       {
          // Fields are applied from last to first so the first field ends up as the primary key;
          // this relies on each pass keeping the previous order among equal keys.
-         fieldIndex = (int)(fields.size()) ;
+         fieldIndex = fields.size() ;
          while ( ( fieldIndex >= 1 ) )
          {
             field = (Sdtgxpl_Field)fields.elementAt(-1+fieldIndex);
@@ -76,18 +76,18 @@ public final class gxpl_sortrecordset extends GXProcedure
                   recordNumber = ((Number) recordNumbers.elementAt(-1+recordIndex)).intValue() ;
                   row = (Sdtgxpl_Row)recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+recordNumber);
                   // indexof is 1-based, hence the -1 when reading the column below.
-                  columnIndex = (int)(recordset.getgxTv_Sdtgxpl_Recordset_Fields().indexof(field.getgxTv_Sdtgxpl_Field_Datafield())) ;
+                  columnIndex = recordset.getgxTv_Sdtgxpl_Recordset_Fields().indexof(field.getgxTv_Sdtgxpl_Field_Datafield()) ;
                   value = (String)row.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+columnIndex);
                   if ( ( GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Type(), "Custom") == 0 ) )
                   {
                      // The trimmed value is looked up in the custom value list; its 1-based
                      // position becomes the sort key.
-                     valueIndex = (int)(field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().indexof(GXutil.trim( value))) ;
+                     valueIndex = field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().indexof(GXutil.trim( value)) ;
                      // Values not in the list get size+1, so with three listed values every
                      // unlisted one sorts as 4, after all listed ones.
                      if ( ( valueIndex <= 0 ) )
                      {
-                        valueIndex = (int)(field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().size()+1) ;
+                        valueIndex = field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().size()+1 ;
                      }
                      // Zero-padded to ten characters so positions compare correctly as text, e.g.
                      // position 3 becomes "0000000003".
@@ -103,10 +103,10 @@ public final class gxpl_sortrecordset extends GXProcedure
                   // stored as "0000000012", and is parsed back after sorting.
                   keyValuePair.setgxTv_Sdtgxpl_KeyValuePair_Value( GXutil.padl( GXutil.trim( GXutil.str( recordNumber, 8, 0)), 10, "0") );
                   keyValuePairs.add(keyValuePair, 0);
-                  recordIndex = (int)(recordIndex+1) ;
+                  recordIndex = recordIndex+1 ;
                }
                // Both Ascending and Custom sort ascending; only Descending reverses.
-               ascending = (boolean)(!(GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Type(), "Descending") == 0)) ;
+               ascending = (!(GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Type(), "Descending") == 0)) ;
                keyValuePairsHolder[0] = keyValuePairs ;
                // The field's Gxtype is passed so the sort can compare keys by data type rather
                // than always as text.
@@ -119,10 +119,10 @@ public final class gxpl_sortrecordset extends GXProcedure
                {
                   keyValuePair = (Sdtgxpl_KeyValuePair)keyValuePairs.elementAt(-1+pairIndex);
                   recordNumbers.add((int)(GXutil.val( keyValuePair.getgxTv_Sdtgxpl_KeyValuePair_Value(), ".")), 0);
-                  pairIndex = (int)(pairIndex+1) ;
+                  pairIndex = pairIndex+1 ;
                }
             }
-            fieldIndex = (int)(fieldIndex-1) ;
+            fieldIndex = fieldIndex-1 ;
          }
       }
       cleanup();
@@ -149,7 +149,7 @@ public final class gxpl_sortrecordset extends GXProcedure
       key = "" ;
       keyValuePair = new Sdtgxpl_KeyValuePair(remoteHandle, context);
       keyValuePairsHolder = new GxObjectCollection[1];
-      error = (short)(0) ;
+      error = 0 ;
    }
 
    private short error ;

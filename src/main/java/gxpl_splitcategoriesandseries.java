@@ -62,7 +62,7 @@ public final class gxpl_splitcategoriesandseries extends GXProcedure
          {
             hasData = true ;
          }
-         fieldIndex = (int)(fieldIndex+1) ;
+         fieldIndex = fieldIndex+1 ;
       }
       fieldNumbersHolder[0] = fieldNumbers ;
       // Returns 1-based indexes into fields in sorted order; both branches below walk this order,
@@ -86,7 +86,7 @@ public final class gxpl_splitcategoriesandseries extends GXProcedure
             {
                series.add(field, 0);
             }
-            orderedIndex = (int)(orderedIndex+1) ;
+            orderedIndex = orderedIndex+1 ;
          }
       }
       else
@@ -104,7 +104,7 @@ public final class gxpl_splitcategoriesandseries extends GXProcedure
             {
                categories.add(field, 0);
             }
-            orderedTypeIndex = (int)(orderedTypeIndex+1) ;
+            orderedTypeIndex = orderedTypeIndex+1 ;
          }
       }
       cleanup();
@@ -129,7 +129,7 @@ public final class gxpl_splitcategoriesandseries extends GXProcedure
       field = new Sdtgxpl_Field(remoteHandle, context);
       fieldNumbers = new GxObjectCollection(Integer.class, "internal", "");
       fieldNumbersHolder = new GxObjectCollection[1];
-      error = (short)(0) ;
+      error = 0 ;
    }
 
    private short error ;

@@ -96,7 +96,7 @@ public final class gxpl_substitutefieldvalues extends GXProcedure
                      {
                         value = (String)runtimeField.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().elementAt(-1+valueIndex);
                         field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().add(value, 0);
-                        valueIndex = (int)(valueIndex+1) ;
+                        valueIndex = valueIndex+1 ;
                      }
                   }
                }
@@ -108,10 +108,10 @@ public final class gxpl_substitutefieldvalues extends GXProcedure
                // Only the first runtime field with a matching name is applied.
                break ;
             }
-            runtimeIndex = (int)(runtimeIndex+1) ;
+            runtimeIndex = runtimeIndex+1 ;
          }
          fieldsOut.add(field, 0);
-         fieldIndex = (int)(fieldIndex+1) ;
+         fieldIndex = fieldIndex+1 ;
       }
       if ( allowAxesOrderChange )
       {
@@ -123,7 +123,7 @@ public final class gxpl_substitutefieldvalues extends GXProcedure
             // positions assigned below, assumed to lie in 1..count, come before all unmatched
             // fields.
             field.setgxTv_Sdtgxpl_Field_Axisposition( field.getgxTv_Sdtgxpl_Field_Axisposition()+runtimeFields.size() );
-            axisIndex = (int)(axisIndex+1) ;
+            axisIndex = axisIndex+1 ;
          }
          axisRuntimeIndex = 1 ;
          while ( ( axisRuntimeIndex <= runtimeFields.size() ) )
@@ -139,9 +139,9 @@ public final class gxpl_substitutefieldvalues extends GXProcedure
                   field.setgxTv_Sdtgxpl_Field_Axisposition( runtimeField.getgxTv_Sdtgxpl_Field_Axisposition() );
                   break ;
                }
-               outIndex = (int)(outIndex+1) ;
+               outIndex = outIndex+1 ;
             }
-            axisRuntimeIndex = (int)(axisRuntimeIndex+1) ;
+            axisRuntimeIndex = axisRuntimeIndex+1 ;
          }
          fieldNumbersHolder[0] = fieldNumbers ;
          new gxpl_sortfields(remoteHandle, context).execute( fieldsOut, fieldNumbersHolder );
@@ -153,10 +153,10 @@ public final class gxpl_substitutefieldvalues extends GXProcedure
          while ( ( orderIndex <= fieldNumbers.size() ) )
          {
             fieldNumber = ((Number) fieldNumbers.elementAt(-1+orderIndex)).intValue() ;
-            newPosition = (int)(newPosition+1) ;
+            newPosition = newPosition+1 ;
             field = (Sdtgxpl_Field)fieldsOut.elementAt(-1+fieldNumber);
             field.setgxTv_Sdtgxpl_Field_Axisposition( newPosition );
-            orderIndex = (int)(orderIndex+1) ;
+            orderIndex = orderIndex+1 ;
          }
       }
       cleanup();
@@ -181,7 +181,7 @@ public final class gxpl_substitutefieldvalues extends GXProcedure
       value = "" ;
       fieldNumbers = new GxObjectCollection(Integer.class, "internal", "");
       fieldNumbersHolder = new GxObjectCollection[1];
-      error = (short)(0) ;
+      error = 0 ;
    }
 
    private short error ;

@@ -60,7 +60,7 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
 			while ( ( runtimeIndex <= runtimeParameters.size() ) )
 			{
 				runtimeParameter = (Sdtgxpl_Parameter)((Sdtgxpl_Parameter)runtimeParameters.elementAt(runtimeIndex-1));
-				positionalIndex = (int)(positionalIndex+1) ;
+				positionalIndex = positionalIndex+1 ;
 				// Positional mode pairs runtime values by order, otherwise by case-insensitive name
 				if ( positional )
 				{
@@ -157,7 +157,7 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
 								errorDescription = GXutil.strReplace( errorDescription, "%1", valueIn) ;
 								break;
 							}
-							valueIndex = (int)(valueIndex+1) ;
+							valueIndex = valueIndex+1 ;
 						}
 						if ( ( GXutil.strcmp(errorDescription, "") == 0 ) )
 						{
@@ -187,7 +187,7 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
 						break;
 					}
 				}
-				runtimeIndex = (int)(runtimeIndex+1) ;
+				runtimeIndex = runtimeIndex+1 ;
 			}
 			if ( ( GXutil.strcmp(errorDescription, "") == 0 ) )
 			{
@@ -197,7 +197,7 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
 			{
 				break;
 			}
-			index = (int)(index+1) ;
+			index = index+1 ;
 		}
 		cleanup();
 	}
@@ -230,7 +230,7 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
 		GXv_svchar1 = new String[1];
 		valueMessage = "" ;
 		GXv_svchar2 = new String[1];
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	private short Gx_err ;

@@ -81,7 +81,7 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
 						new gxpl_getvaluefordbms(remoteHandle, context).execute( dbms, db2iSeriesDateDatatype, parameter, GXv_svchar1) ;
 						sqlSentence = GXutil.strReplace( sqlSentence, "&"+parameter.getgxTv_Sdtgxpl_Parameter_Name()+"&", GXv_svchar1[0]) ;
 					}
-					pos = (int)(pos+1) ;
+					pos = pos+1 ;
 				}
 			}
 		}
@@ -112,7 +112,7 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
 		GXt_objcol_SdtGxObjectCollection_I0 = new GxObjectCollection[1];
 		parameter = new Sdtgxpl_Parameter(remoteHandle, context);
 		GXv_svchar1 = new String[1];
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	private short Gx_err ;

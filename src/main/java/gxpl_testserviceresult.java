@@ -73,7 +73,7 @@ public final  class gxpl_testserviceresult extends GXProcedure
 	public void initialize( )
 	{
 		xml = "" ;
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	private short Gx_err ;

@@ -42,7 +42,7 @@ public final  class gxpl_tohexcolor extends GXProcedure
 		hexNumbers = "0123456789ABCDEF" ;
 		while ( ( dividend >= 16 ) )
 		{
-			remainder = (int)(dividend%16) ;
+			remainder = dividend%16 ;
 			hexColor = GXutil.substring( hexNumbers, remainder+1, 1) + hexColor ;
 			dividend = (int)(GXutil.Int( dividend/ (double) ( 16 ))) ;
 		}
@@ -66,7 +66,7 @@ public final  class gxpl_tohexcolor extends GXProcedure
 	{
 		hexColor = "" ;
 		hexNumbers = "" ;
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	private short Gx_err ;
