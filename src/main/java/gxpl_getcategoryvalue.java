@@ -102,10 +102,10 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
       category = new Sdtgxpl_Field(remoteHandle, context);
       valueAux = "" ;
       tempStringArray = new String[1] ;
-      gxErr = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short gxErr ;
+   private short Gx_err ;
    private int categoryIndex ;
    private int columnIndex ;
    private String value ;

@@ -139,10 +139,10 @@ public final  class gxpl_getcolor extends GXProcedure
       serie = new Sdtgxpl_Field(remoteHandle, context);
       valueColor = new Sdtgxpl_ChartFormat_ValueColorPair(remoteHandle, context);
       tempStringArray = new String[1] ;
-      gxErr = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short gxErr ;
+   private short Gx_err ;
    private int seriesIndex ;
    private int valueIndex ;
    private int colorIndex ;

@@ -78,10 +78,10 @@ public final  class gxpl_getcontenttype extends GXProcedure
       language = "" ;
       config = new Sdtgxpl_Config(remoteHandle, context);
       fmtAux = "" ;
-      gxErr = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short gxErr ;
+   private short Gx_err ;
    private String format ;
    private String contentType ;
    private String language ;

@@ -75,10 +75,10 @@ public final  class gxpl_getcultureseparators extends GXProcedure
       decimalSeparator = "" ;
       thousandsSeparator = "" ;
       config = new Sdtgxpl_Config(remoteHandle, context);
-      gxErr = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short gxErr ;
+   private short Gx_err ;
    private String decimalSeparator ;
    private String thousandsSeparator ;
    private Sdtgxpl_Config config ;

@@ -63,9 +63,9 @@ public final  class gxpl_getdataforchart extends GXProcedure
 
    public void initialize( )
    {
-      gxErr = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short gxErr ;
+   private short Gx_err ;
    private String foolCache ;
 }

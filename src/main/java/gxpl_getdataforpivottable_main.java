@@ -147,10 +147,10 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
       fieldName = "" ;
       dataField = "" ;
       value = "" ;
-      gxErr = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short gxErr ;
+   private short Gx_err ;
    private int rowIndex ;
    private int fieldNumber ;
    private int fieldIndex ;

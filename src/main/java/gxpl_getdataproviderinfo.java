@@ -70,10 +70,10 @@ public final  class gxpl_getdataproviderinfo extends GXProcedure
    {
       dataproviderInfo = new Sdtgxpl_DataproviderInfo(remoteHandle, context);
       dpAccess = new Sdtgxpl_DPAccess(remoteHandle, context);
-      gxErr = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short gxErr ;
+   private short Gx_err ;
    private String dataproviderName ;
    private boolean found ;
    private Sdtgxpl_DPAccess dpAccess ;

@@ -118,11 +118,11 @@ public final  class gxpl_getdefaultcolor extends GXProcedure
    public void initialize( )
    {
       defColors = new GxObjectCollection(String.class, "internal", "");
-      gxErr = 0 ;
+      Gx_err = 0 ;
    }
 
    private GxObjectCollection defColors ;
-   private short gxErr ;
+   private short Gx_err ;
    private int index ;
    private int indexSafe ;
    private String color ;

@@ -78,10 +78,10 @@ public final  class gxpl_getdefaultdatastore extends GXProcedure
       datastoreName = "" ;
       xmlName = "" ;
       xmlReader = new XMLReader();
-      gxErr = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short gxErr ;
+   private short Gx_err ;
    private int returnValue ;
    private String datastoreName ;
    private String xmlName ;

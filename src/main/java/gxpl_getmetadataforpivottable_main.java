@@ -244,10 +244,10 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
       defaultPosition = "";
       order = "";
       value = "";
-      errCode = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short errCode ;
+   private short Gx_err ;
    private int fieldIndex ;
    private int fieldNumber ;
    private int valueIndex ;

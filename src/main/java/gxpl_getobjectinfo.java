@@ -69,11 +69,11 @@ public final class gxpl_getobjectinfo extends GXProcedure
             if ( found )
             {
                readObjectInfo();
-               // returned is never set anywhere, so this early exit does not run and the reader is
+               // returnInSub is never set anywhere, so this early exit does not run and the reader is
                // always closed below.
-               if (returned)
+               if (returnInSub)
                {
-                  returned = true;
+                  returnInSub = true;
                   cleanup();
                   return;
                }
@@ -130,10 +130,10 @@ public final class gxpl_getobjectinfo extends GXProcedure
       xmlName = "";
       xmlReader = new XMLReader();
       outputType = "";
-      errCode = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short errCode ;
+   private short Gx_err ;
    private int readResult ;
    private String basePath ;
    private String objectName ;
@@ -141,7 +141,7 @@ public final class gxpl_getobjectinfo extends GXProcedure
    private String outputType ;
    private boolean found ;
    private boolean finished ;
-   private boolean returned ;
+   private boolean returnInSub ;
    private Sdtgxpl_ObjectInfo[] aP2 ;
    private boolean[] aP3 ;
    private XMLReader xmlReader ;

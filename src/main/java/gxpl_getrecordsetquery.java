@@ -146,10 +146,10 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
 		Field = new Sdtgxpl_Field(remoteHandle, context);
 		GXTypes = new GxObjectCollection(String.class, "internal", "");
 		DBAccess = new Sdtgxpl_DBAccess(remoteHandle, context);
-		err = 0 ;
+		Gx_err = 0 ;
 	}
 
-	private short err ;
+	private short Gx_err ;
 	private int typeIndex ;
 	private int captionIndex ;
 	private String SQLSentence ;

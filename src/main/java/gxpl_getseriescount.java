@@ -15,14 +15,14 @@ public final  class gxpl_getseriescount extends GXProcedure
 
 	public void executeCmdLine( String args[] )
 	{
-		String FolCach = "" ;
+		String foolCache = "" ;
 		try
 		{
 			// A missing command-line argument leaves the value empty instead of failing.
-			FolCach = args[0];
+			foolCache = args[0];
 		}
-		catch ( ArrayIndexOutOfBoundsException ouch ) {}
-		this.execute(FolCach );
+		catch ( ArrayIndexOutOfBoundsException e ) {}
+		this.execute(foolCache );
 	}
 
 	public gxpl_getseriescount( int remoteHandle )
@@ -44,7 +44,7 @@ public final  class gxpl_getseriescount extends GXProcedure
 	// Only stores the argument and resets state; cleanup is never called here.
 	private void execute_int( String aP0 )
 	{
-		this.FoolCache = aP0;
+		this.foolCache = aP0;
 		initialize();
 	}
 
@@ -60,9 +60,9 @@ public final  class gxpl_getseriescount extends GXProcedure
 
 	public void initialize( )
 	{
-		err = 0 ;
+		Gx_err = 0 ;
 	}
 
-	private short err ;
-	private String FoolCache ;
+	private short Gx_err ;
+	private String foolCache ;
 }

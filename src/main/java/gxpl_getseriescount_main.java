@@ -81,10 +81,10 @@ public final  class gxpl_getseriescount_main extends GXProcedure
 		collectionHolder = new GxObjectCollection [1] ;
 		Series = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
 		seriesHolder = new GxObjectCollection [1] ;
-		err = 0 ;
+		Gx_err = 0 ;
 	}
 
-	private short err ;
+	private short Gx_err ;
 	private int SeriesCount ;
 	private int[] aP2 ;
 	private GxObjectCollection DesignFields ;

@@ -344,10 +344,10 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 		ValueOut = "";
 		FechaConGuiones = "";
 		FechaSinGuiones = "";
-		err = 0 ;
+		Gx_err = 0 ;
 	}
 
-	private short err ;
+	private short Gx_err ;
 	private int valueIndex ;
 	private int outputIndex ;
 	private String DBMS ;

@@ -77,10 +77,10 @@ public final  class gxpl_max extends GXProcedure
 	public void initialize( )
 	{
 		MaxValue = DecimalUtil.ZERO;
-		err = 0 ;
+		Gx_err = 0 ;
 	}
 
-	private short err ;
+	private short Gx_err ;
 	private BigDecimal Value1 ;
 	private BigDecimal Value2 ;
 	private BigDecimal MaxValue ;

@@ -149,10 +149,10 @@ public final class gxpl_sortrecordset extends GXProcedure
       key = "" ;
       keyValuePair = new Sdtgxpl_KeyValuePair(remoteHandle, context);
       keyValuePairsHolder = new GxObjectCollection[1];
-      error = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short error ;
+   private short Gx_err ;
    private int recordNumber ;
    private int fieldIndex ;
    private int recordIndex ;

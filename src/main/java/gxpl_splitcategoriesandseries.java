@@ -129,10 +129,10 @@ public final class gxpl_splitcategoriesandseries extends GXProcedure
       field = new Sdtgxpl_Field(remoteHandle, context);
       fieldNumbers = new GxObjectCollection(Integer.class, "internal", "");
       fieldNumbersHolder = new GxObjectCollection[1];
-      error = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short error ;
+   private short Gx_err ;
    private int fieldIndex ;
    private int orderedIndex ;
    private int fieldNumber ;

@@ -181,10 +181,10 @@ public final class gxpl_substitutefieldvalues extends GXProcedure
       value = "" ;
       fieldNumbers = new GxObjectCollection(Integer.class, "internal", "");
       fieldNumbersHolder = new GxObjectCollection[1];
-      error = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short error ;
+   private short Gx_err ;
    private int fieldIndex ;
    private int runtimeIndex ;
    private int valueIndex ;
