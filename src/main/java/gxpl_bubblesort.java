@@ -39,10 +39,10 @@ public final  class gxpl_bubblesort extends GXProcedure
                              String aP1 ,
                              GxObjectCollection[] aP2 )
    {
-      gxpl_bubblesort.this.ascending = aP0;
-      gxpl_bubblesort.this.gxType = aP1;
-      gxpl_bubblesort.this.pairs = aP2[0];
-      gxpl_bubblesort.this.aP2 = aP2;
+      ascending = aP0;
+      gxType = aP1;
+      pairs = aP2[0];
+      this.aP2 = aP2;
       initialize();
       privateExecute();
    }
@@ -91,7 +91,7 @@ public final  class gxpl_bubblesort extends GXProcedure
 
    protected void cleanup( )
    {
-      this.aP2[0] = gxpl_bubblesort.this.pairs;
+      this.aP2[0] = pairs;
       CloseOpenCursors();
       exitApplication();
    }

@@ -30,10 +30,10 @@ public final  class gxpl_calculatenicesteps extends GXProcedure
                                  BigDecimal aP1 ,
                                  BigDecimal[] aP2 )
    {
-      gxpl_calculatenicesteps.this.AV12MinValue = aP0;
-      gxpl_calculatenicesteps.this.AV10MaxValue = aP1;
-      gxpl_calculatenicesteps.this.aP2 = aP2;
-      gxpl_calculatenicesteps.this.aP3 = new BigDecimal[] {DecimalUtil.ZERO};
+      AV12MinValue = aP0;
+      AV10MaxValue = aP1;
+      this.aP2 = aP2;
+      this.aP3 = new BigDecimal[] {DecimalUtil.ZERO};
       initialize();
       privateExecute();
       return aP3[0] ;
@@ -52,10 +52,10 @@ public final  class gxpl_calculatenicesteps extends GXProcedure
                              BigDecimal[] aP2 ,
                              BigDecimal[] aP3 )
    {
-      gxpl_calculatenicesteps.this.AV12MinValue = aP0;
-      gxpl_calculatenicesteps.this.AV10MaxValue = aP1;
-      gxpl_calculatenicesteps.this.aP2 = aP2;
-      gxpl_calculatenicesteps.this.aP3 = aP3;
+      AV12MinValue = aP0;
+      AV10MaxValue = aP1;
+      this.aP2 = aP2;
+      this.aP3 = aP3;
       initialize();
       privateExecute();
    }
@@ -112,8 +112,8 @@ public final  class gxpl_calculatenicesteps extends GXProcedure
    protected void cleanup( )
    {
       // Outputs are written only here, so callers see them after privateExecute finishes.
-      this.aP2[0] = gxpl_calculatenicesteps.this.AV11MinEdge;
-      this.aP3[0] = gxpl_calculatenicesteps.this.AV9MaxEdge;
+      this.aP2[0] = AV11MinEdge;
+      this.aP3[0] = AV9MaxEdge;
       CloseOpenCursors();
       exitApplication();
    }

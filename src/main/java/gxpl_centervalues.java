@@ -25,10 +25,10 @@ public final  class gxpl_centervalues extends GXProcedure
                                  BigDecimal aP1 ,
                                  BigDecimal[] aP2 )
    {
-      gxpl_centervalues.this.AV8MinValue = aP0;
-      gxpl_centervalues.this.AV9MaxValue = aP1;
-      gxpl_centervalues.this.aP2 = aP2;
-      gxpl_centervalues.this.aP3 = new BigDecimal[] {DecimalUtil.ZERO};
+      AV8MinValue = aP0;
+      AV9MaxValue = aP1;
+      this.aP2 = aP2;
+      this.aP3 = new BigDecimal[] {DecimalUtil.ZERO};
       initialize();
       privateExecute();
       return aP3[0] ;
@@ -47,10 +47,10 @@ public final  class gxpl_centervalues extends GXProcedure
                              BigDecimal[] aP2 ,
                              BigDecimal[] aP3 )
    {
-      gxpl_centervalues.this.AV8MinValue = aP0;
-      gxpl_centervalues.this.AV9MaxValue = aP1;
-      gxpl_centervalues.this.aP2 = aP2;
-      gxpl_centervalues.this.aP3 = aP3;
+      AV8MinValue = aP0;
+      AV9MaxValue = aP1;
+      this.aP2 = aP2;
+      this.aP3 = aP3;
       initialize();
       privateExecute();
    }
@@ -90,8 +90,8 @@ public final  class gxpl_centervalues extends GXProcedure
 
    protected void cleanup( )
    {
-      this.aP2[0] = gxpl_centervalues.this.AV10YAxisMinValue;
-      this.aP3[0] = gxpl_centervalues.this.AV11YAxisMaxValue;
+      this.aP2[0] = AV10YAxisMinValue;
+      this.aP3[0] = AV11YAxisMaxValue;
       CloseOpenCursors();
       exitApplication();
    }

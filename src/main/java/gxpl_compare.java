@@ -23,10 +23,10 @@ public final  class gxpl_compare extends GXProcedure
                           String aP1 ,
                           String aP2 )
    {
-      gxpl_compare.this.AV8ValueA = aP0;
-      gxpl_compare.this.AV11ValueB = aP1;
-      gxpl_compare.this.AV9GXType = aP2;
-      gxpl_compare.this.aP3 = new int[] {0};
+      AV8ValueA = aP0;
+      AV11ValueB = aP1;
+      AV9GXType = aP2;
+      this.aP3 = new int[] {0};
       initialize();
       privateExecute();
       return aP3[0] ;
@@ -45,10 +45,10 @@ public final  class gxpl_compare extends GXProcedure
                              String aP2 ,
                              int[] aP3 )
    {
-      gxpl_compare.this.AV8ValueA = aP0;
-      gxpl_compare.this.AV11ValueB = aP1;
-      gxpl_compare.this.AV9GXType = aP2;
-      gxpl_compare.this.aP3 = aP3;
+      AV8ValueA = aP0;
+      AV11ValueB = aP1;
+      AV9GXType = aP2;
+      this.aP3 = aP3;
       initialize();
       privateExecute();
    }
@@ -87,7 +87,7 @@ public final  class gxpl_compare extends GXProcedure
 
    protected void cleanup( )
    {
-      this.aP3[0] = gxpl_compare.this.AV10Result;
+      this.aP3[0] = AV10Result;
       CloseOpenCursors();
       exitApplication();
    }

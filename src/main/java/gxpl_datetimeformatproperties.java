@@ -24,12 +24,12 @@ public final  class gxpl_datetimeformatproperties extends GXProcedure
                               boolean[] aP3 ,
                               boolean[] aP4 )
    {
-      gxpl_datetimeformatproperties.this.AV20GXType = aP0;
-      gxpl_datetimeformatproperties.this.AV8Picture = aP1;
-      gxpl_datetimeformatproperties.this.aP2 = aP2;
-      gxpl_datetimeformatproperties.this.aP3 = aP3;
-      gxpl_datetimeformatproperties.this.aP4 = aP4;
-      gxpl_datetimeformatproperties.this.aP5 = new boolean[] {false};
+      AV20GXType = aP0;
+      AV8Picture = aP1;
+      this.aP2 = aP2;
+      this.aP3 = aP3;
+      this.aP4 = aP4;
+      this.aP5 = new boolean[] {false};
       initialize();
       privateExecute();
       return aP5[0] ;
@@ -52,12 +52,12 @@ public final  class gxpl_datetimeformatproperties extends GXProcedure
                              boolean[] aP4 ,
                              boolean[] aP5 )
    {
-      gxpl_datetimeformatproperties.this.AV20GXType = aP0;
-      gxpl_datetimeformatproperties.this.AV8Picture = aP1;
-      gxpl_datetimeformatproperties.this.aP2 = aP2;
-      gxpl_datetimeformatproperties.this.aP3 = aP3;
-      gxpl_datetimeformatproperties.this.aP4 = aP4;
-      gxpl_datetimeformatproperties.this.aP5 = aP5;
+      AV20GXType = aP0;
+      AV8Picture = aP1;
+      this.aP2 = aP2;
+      this.aP3 = aP3;
+      this.aP4 = aP4;
+      this.aP5 = aP5;
       initialize();
       privateExecute();
    }
@@ -149,10 +149,10 @@ public final  class gxpl_datetimeformatproperties extends GXProcedure
    protected void cleanup( )
    {
       // aP5 holds the seconds flag and is also what executeUdp returns.
-      this.aP2[0] = gxpl_datetimeformatproperties.this.AV13DateFormat;
-      this.aP3[0] = gxpl_datetimeformatproperties.this.AV10IncludeHour;
-      this.aP4[0] = gxpl_datetimeformatproperties.this.AV11IncludeMinute;
-      this.aP5[0] = gxpl_datetimeformatproperties.this.AV12IncludeSecond;
+      this.aP2[0] = AV13DateFormat;
+      this.aP3[0] = AV10IncludeHour;
+      this.aP4[0] = AV11IncludeMinute;
+      this.aP5[0] = AV12IncludeSecond;
       CloseOpenCursors();
       exitApplication();
    }

@@ -20,8 +20,8 @@ public final  class gxpl_decodechartdatapostinfo extends GXProcedure
 
    public Sdtgxpl_ChartDataPostInfo executeUdp( )
    {
-      gxpl_decodechartdatapostinfo.this.aP0 = new Sdtgxpl_ChartDataPostInfo[] {new Sdtgxpl_ChartDataPostInfo()};
-      gxpl_decodechartdatapostinfo.this.AV8PostInfo = aP0[0];
+      this.aP0 = new Sdtgxpl_ChartDataPostInfo[] {new Sdtgxpl_ChartDataPostInfo()};
+      AV8PostInfo = aP0[0];
       initialize();
       privateExecute();
       return aP0[0] ;
@@ -34,8 +34,8 @@ public final  class gxpl_decodechartdatapostinfo extends GXProcedure
 
    private void execute_int( Sdtgxpl_ChartDataPostInfo[] aP0 )
    {
-      gxpl_decodechartdatapostinfo.this.AV8PostInfo = aP0[0];
-      gxpl_decodechartdatapostinfo.this.aP0 = aP0;
+      AV8PostInfo = aP0[0];
+      this.aP0 = aP0;
       initialize();
       privateExecute();
    }
@@ -61,7 +61,7 @@ public final  class gxpl_decodechartdatapostinfo extends GXProcedure
    protected void cleanup( )
    {
       // The same object that was passed in is handed back, now with its parts decoded.
-      this.aP0[0] = gxpl_decodechartdatapostinfo.this.AV8PostInfo;
+      this.aP0[0] = AV8PostInfo;
       CloseOpenCursors();
       exitApplication();
    }

@@ -19,8 +19,8 @@ public final  class gxpl_decodechartformat extends GXProcedure
 
    public Sdtgxpl_ChartFormat executeUdp( )
    {
-      gxpl_decodechartformat.this.aP0 = new Sdtgxpl_ChartFormat[] {new Sdtgxpl_ChartFormat()};
-      gxpl_decodechartformat.this.AV8ChartFormat = aP0[0];
+      this.aP0 = new Sdtgxpl_ChartFormat[] {new Sdtgxpl_ChartFormat()};
+      AV8ChartFormat = aP0[0];
       initialize();
       privateExecute();
       return aP0[0] ;
@@ -33,8 +33,8 @@ public final  class gxpl_decodechartformat extends GXProcedure
 
    private void execute_int( Sdtgxpl_ChartFormat[] aP0 )
    {
-      gxpl_decodechartformat.this.AV8ChartFormat = aP0[0];
-      gxpl_decodechartformat.this.aP0 = aP0;
+      AV8ChartFormat = aP0[0];
+      this.aP0 = aP0;
       initialize();
       privateExecute();
    }
@@ -58,7 +58,7 @@ public final  class gxpl_decodechartformat extends GXProcedure
 
    protected void cleanup( )
    {
-      this.aP0[0] = gxpl_decodechartformat.this.AV8ChartFormat;
+      this.aP0[0] = AV8ChartFormat;
       CloseOpenCursors();
       exitApplication();
    }

@@ -19,8 +19,8 @@ public final  class gxpl_decodedefaultoutputpostinfo extends GXProcedure
 
    public Sdtgxpl_DefaultOutputPostInfo executeUdp( )
    {
-      gxpl_decodedefaultoutputpostinfo.this.aP0 = new Sdtgxpl_DefaultOutputPostInfo[] {new Sdtgxpl_DefaultOutputPostInfo()};
-      gxpl_decodedefaultoutputpostinfo.this.AV8PostInfo = aP0[0];
+      this.aP0 = new Sdtgxpl_DefaultOutputPostInfo[] {new Sdtgxpl_DefaultOutputPostInfo()};
+      AV8PostInfo = aP0[0];
       initialize();
       privateExecute();
       return aP0[0] ;
@@ -33,8 +33,8 @@ public final  class gxpl_decodedefaultoutputpostinfo extends GXProcedure
 
    private void execute_int( Sdtgxpl_DefaultOutputPostInfo[] aP0 )
    {
-      gxpl_decodedefaultoutputpostinfo.this.AV8PostInfo = aP0[0];
-      gxpl_decodedefaultoutputpostinfo.this.aP0 = aP0;
+      AV8PostInfo = aP0[0];
+      this.aP0 = aP0;
       initialize();
       privateExecute();
    }
@@ -47,7 +47,7 @@ public final  class gxpl_decodedefaultoutputpostinfo extends GXProcedure
    protected void cleanup( )
    {
       // Writes back the same object that was read from aP0[0].
-      this.aP0[0] = gxpl_decodedefaultoutputpostinfo.this.AV8PostInfo;
+      this.aP0[0] = AV8PostInfo;
       CloseOpenCursors();
       exitApplication();
    }

@@ -32,8 +32,8 @@ public final  class gxpl_decodefields extends GXProcedure
 
    private void execute_int( GxObjectCollection[] aP0 )
    {
-      gxpl_decodefields.this.fields = aP0[0];
-      gxpl_decodefields.this.aP0 = aP0;
+      fields = aP0[0];
+      this.aP0 = aP0;
       initialize();
       privateExecute();
    }
@@ -69,7 +69,7 @@ public final  class gxpl_decodefields extends GXProcedure
 
    protected void cleanup( )
    {
-      this.aP0[0] = gxpl_decodefields.this.fields;
+      this.aP0[0] = fields;
       CloseOpenCursors();
       exitApplication();
    }

@@ -31,8 +31,8 @@ public final  class gxpl_decodeparameters extends GXProcedure
 
    private void execute_int( GxObjectCollection[] aP0 )
    {
-      gxpl_decodeparameters.this.parameters = aP0[0];
-      gxpl_decodeparameters.this.aP0 = aP0;
+      parameters = aP0[0];
+      this.aP0 = aP0;
       initialize();
       privateExecute();
    }
@@ -52,7 +52,7 @@ public final  class gxpl_decodeparameters extends GXProcedure
 
    protected void cleanup( )
    {
-      this.aP0[0] = gxpl_decodeparameters.this.parameters;
+      this.aP0[0] = parameters;
       CloseOpenCursors();
       exitApplication();
    }

@@ -35,9 +35,9 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
    private void execute_int( Sdtgxpl_SDTStructCol aP0 ,
                              Sdtgxpl_Recordset[] aP1 )
    {
-      gxpl_flattengenericsdt.this.structCol = aP0;
-      gxpl_flattengenericsdt.this.recordset = aP1[0];
-      gxpl_flattengenericsdt.this.aP1 = aP1;
+      structCol = aP0;
+      recordset = aP1[0];
+      this.aP1 = aP1;
       initialize();
       privateExecute();
    }
@@ -70,7 +70,7 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
 
    protected void cleanup( )
    {
-      this.aP1[0] = gxpl_flattengenericsdt.this.recordset;
+      this.aP1[0] = recordset;
       CloseOpenCursors();
       exitApplication();
    }

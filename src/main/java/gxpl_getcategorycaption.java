@@ -19,8 +19,8 @@ public final  class gxpl_getcategorycaption extends GXProcedure
 
    public String executeUdp( GxObjectCollection aP0 )
    {
-      gxpl_getcategorycaption.this.categories = aP0;
-      gxpl_getcategorycaption.this.aP1 = new String[] {""};
+      categories = aP0;
+      this.aP1 = new String[] {""};
       initialize();
       privateExecute();
       return aP1[0];
@@ -35,8 +35,8 @@ public final  class gxpl_getcategorycaption extends GXProcedure
    private void execute_int( GxObjectCollection aP0 ,
                              String[] aP1 )
    {
-      gxpl_getcategorycaption.this.categories = aP0;
-      gxpl_getcategorycaption.this.aP1 = aP1;
+      categories = aP0;
+      this.aP1 = aP1;
       initialize();
       privateExecute();
    }
@@ -55,7 +55,7 @@ public final  class gxpl_getcategorycaption extends GXProcedure
 
    protected void cleanup( )
    {
-      this.aP1[0] = gxpl_getcategorycaption.this.caption;
+      this.aP1[0] = caption;
       CloseOpenCursors();
       exitApplication();
    }

@@ -44,10 +44,10 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
                              Sdtgxpl_Row row ,
                              String[] aP3 )
    {
-      gxpl_getcategoryvalue.this.categories = categories;
-      gxpl_getcategoryvalue.this.allFieldNames = allFieldNames;
-      gxpl_getcategoryvalue.this.row = row;
-      gxpl_getcategoryvalue.this.valueOut = aP3;
+      this.categories = categories;
+      this.allFieldNames = allFieldNames;
+      this.row = row;
+      valueOut = aP3;
       initialize();
       privateExecute();
    }
@@ -87,7 +87,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
    protected void cleanup( )
    {
       // The result only reaches the caller through the one-element output array.
-      this.valueOut[0] = gxpl_getcategoryvalue.this.value;
+      this.valueOut[0] = value;
       CloseOpenCursors();
       exitApplication();
    }

@@ -50,13 +50,13 @@ public final  class gxpl_getcolor extends GXProcedure
                              int valueIndex ,
                              String[] aP6 )
    {
-      gxpl_getcolor.this.series = series;
-      gxpl_getcolor.this.seriesIndex = seriesIndex;
-      gxpl_getcolor.this.chartType = chartType;
-      gxpl_getcolor.this.chartValueColors = chartValueColors;
-      gxpl_getcolor.this.value = value;
-      gxpl_getcolor.this.valueIndex = valueIndex;
-      gxpl_getcolor.this.colorOut = aP6;
+      this.series = series;
+      this.seriesIndex = seriesIndex;
+      this.chartType = chartType;
+      this.chartValueColors = chartValueColors;
+      this.value = value;
+      this.valueIndex = valueIndex;
+      colorOut = aP6;
       initialize();
       privateExecute();
    }
@@ -124,7 +124,7 @@ public final  class gxpl_getcolor extends GXProcedure
 
    protected void cleanup( )
    {
-      this.colorOut[0] = gxpl_getcolor.this.color;
+      this.colorOut[0] = color;
       CloseOpenCursors();
       exitApplication();
    }

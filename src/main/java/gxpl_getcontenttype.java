@@ -35,8 +35,8 @@ public final  class gxpl_getcontenttype extends GXProcedure
    private void execute_int( String format ,
                              String[] aP1 )
    {
-      gxpl_getcontenttype.this.format = format;
-      gxpl_getcontenttype.this.contentTypeOut = aP1;
+      this.format = format;
+      contentTypeOut = aP1;
       initialize();
       privateExecute();
    }
@@ -63,7 +63,7 @@ public final  class gxpl_getcontenttype extends GXProcedure
 
    protected void cleanup( )
    {
-      this.contentTypeOut[0] = gxpl_getcontenttype.this.contentType;
+      this.contentTypeOut[0] = contentType;
       CloseOpenCursors();
       exitApplication();
    }

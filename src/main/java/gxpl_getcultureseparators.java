@@ -37,8 +37,8 @@ public final  class gxpl_getcultureseparators extends GXProcedure
    private void execute_int( String[] aP0 ,
                              String[] aP1 )
    {
-      gxpl_getcultureseparators.this.decimalOut = aP0;
-      gxpl_getcultureseparators.this.thousandsOut = aP1;
+      decimalOut = aP0;
+      thousandsOut = aP1;
       initialize();
       privateExecute();
    }
@@ -60,8 +60,8 @@ public final  class gxpl_getcultureseparators extends GXProcedure
 
    protected void cleanup( )
    {
-      this.decimalOut[0] = gxpl_getcultureseparators.this.decimalSeparator;
-      this.thousandsOut[0] = gxpl_getcultureseparators.this.thousandsSeparator;
+      this.decimalOut[0] = decimalSeparator;
+      this.thousandsOut[0] = thousandsSeparator;
       CloseOpenCursors();
       exitApplication();
    }

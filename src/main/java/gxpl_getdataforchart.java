@@ -47,7 +47,7 @@ public final  class gxpl_getdataforchart extends GXProcedure
 
    private void execute_int( String aP0 )
    {
-      gxpl_getdataforchart.this.foolCache = aP0;
+      foolCache = aP0;
       initialize();
    }
 

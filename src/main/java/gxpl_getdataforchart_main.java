@@ -39,23 +39,23 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
                              boolean aP13 ,
                              String[] aP14 )
    {
-      gxpl_getdataforchart_main.this.AV51ObjectType = aP0;
-      gxpl_getdataforchart_main.this.AV34QueryInfo = aP1;
-      gxpl_getdataforchart_main.this.AV18DataproviderInfo = aP2;
-      gxpl_getdataforchart_main.this.AV40RuntimeFields = aP3;
-      gxpl_getdataforchart_main.this.AV41RuntimeParameters = aP4;
-      gxpl_getdataforchart_main.this.AV14ChartType = aP5;
-      gxpl_getdataforchart_main.this.AV13ChartFormat = aP6;
-      gxpl_getdataforchart_main.this.AV24FontFamily = aP7;
-      gxpl_getdataforchart_main.this.AV25FontSize = aP8;
-      gxpl_getdataforchart_main.this.AV23FontColor = aP9;
-      gxpl_getdataforchart_main.this.AV38RotateNames = aP10;
-      gxpl_getdataforchart_main.this.AV45ShowValues = aP11;
-      gxpl_getdataforchart_main.this.AV8AllowAxesOrderChange = aP12;
-      gxpl_getdataforchart_main.this.AV47UseCache = aP13;
-      gxpl_getdataforchart_main.this.aP14 = aP14;
+      AV51ObjectType = aP0;
+      AV34QueryInfo = aP1;
+      AV18DataproviderInfo = aP2;
+      AV40RuntimeFields = aP3;
+      AV41RuntimeParameters = aP4;
+      AV14ChartType = aP5;
+      AV13ChartFormat = aP6;
+      AV24FontFamily = aP7;
+      AV25FontSize = aP8;
+      AV23FontColor = aP9;
+      AV38RotateNames = aP10;
+      AV45ShowValues = aP11;
+      AV8AllowAxesOrderChange = aP12;
+      AV47UseCache = aP13;
+      this.aP14 = aP14;
       // A private holder is created for the error text so it can be returned instead of passed in.
-      gxpl_getdataforchart_main.this.aP15 = new String[] {""};
+      this.aP15 = new String[] {""};
       initialize();
       privateExecute();
       return aP15[0];
@@ -98,22 +98,22 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
                              String[] aP14 ,
                              String[] aP15 )
    {
-      gxpl_getdataforchart_main.this.AV51ObjectType = aP0;
-      gxpl_getdataforchart_main.this.AV34QueryInfo = aP1;
-      gxpl_getdataforchart_main.this.AV18DataproviderInfo = aP2;
-      gxpl_getdataforchart_main.this.AV40RuntimeFields = aP3;
-      gxpl_getdataforchart_main.this.AV41RuntimeParameters = aP4;
-      gxpl_getdataforchart_main.this.AV14ChartType = aP5;
-      gxpl_getdataforchart_main.this.AV13ChartFormat = aP6;
-      gxpl_getdataforchart_main.this.AV24FontFamily = aP7;
-      gxpl_getdataforchart_main.this.AV25FontSize = aP8;
-      gxpl_getdataforchart_main.this.AV23FontColor = aP9;
-      gxpl_getdataforchart_main.this.AV38RotateNames = aP10;
-      gxpl_getdataforchart_main.this.AV45ShowValues = aP11;
-      gxpl_getdataforchart_main.this.AV8AllowAxesOrderChange = aP12;
-      gxpl_getdataforchart_main.this.AV47UseCache = aP13;
-      gxpl_getdataforchart_main.this.aP14 = aP14;
-      gxpl_getdataforchart_main.this.aP15 = aP15;
+      AV51ObjectType = aP0;
+      AV34QueryInfo = aP1;
+      AV18DataproviderInfo = aP2;
+      AV40RuntimeFields = aP3;
+      AV41RuntimeParameters = aP4;
+      AV14ChartType = aP5;
+      AV13ChartFormat = aP6;
+      AV24FontFamily = aP7;
+      AV25FontSize = aP8;
+      AV23FontColor = aP9;
+      AV38RotateNames = aP10;
+      AV45ShowValues = aP11;
+      AV8AllowAxesOrderChange = aP12;
+      AV47UseCache = aP13;
+      this.aP14 = aP14;
+      this.aP15 = aP15;
       initialize();
       privateExecute();
    }
@@ -192,20 +192,20 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
    {
       // Only the first series is read; this branch is entered only when splitcategoriesandseries
       // returned exactly one series.
-      gxpl_getdataforchart_main.this.AV42Serie = ((Sdtgxpl_Field)AV43Series.elementAt(0)) ;
+      AV42Serie = ((Sdtgxpl_Field)AV43Series.elementAt(0)) ;
       // "%25" is the URL-encoded form of "%", written as-is into the numberSuffix attribute for
       // percentage series.
-      gxpl_getdataforchart_main.this.AV33NumberSuffix = ((AV42Serie.getgxTv_Sdtgxpl_Field_Ispercentage()) ? "%25" : "") ;
+      AV33NumberSuffix = ((AV42Serie.getgxTv_Sdtgxpl_Field_Ispercentage()) ? "%25" : "") ;
       GXv_int6[0] = AV19DecimalPrecision ;
       GXv_char7[0] = AV54DecimalSeparator ;
       GXv_char8[0] = AV55ThousandsSeparator ;
       GXv_boolean9[0] = AV56UseThousandsSeparator ;
       new gxpl_numberformatproperties(remoteHandle, context).execute( AV42Serie.getgxTv_Sdtgxpl_Field_Gxtype(), AV42Serie.getgxTv_Sdtgxpl_Field_Picture(), GXv_int6, GXv_char7, GXv_char8, GXv_boolean9)
       ;
-      gxpl_getdataforchart_main.this.AV19DecimalPrecision = GXv_int6[0];
-      gxpl_getdataforchart_main.this.AV54DecimalSeparator = GXv_char7[0];
-      gxpl_getdataforchart_main.this.AV55ThousandsSeparator = GXv_char8[0];
-      gxpl_getdataforchart_main.this.AV56UseThousandsSeparator = GXv_boolean9[0];
+      AV19DecimalPrecision = GXv_int6[0];
+      AV54DecimalSeparator = GXv_char7[0];
+      AV55ThousandsSeparator = GXv_char8[0];
+      AV56UseThousandsSeparator = GXv_boolean9[0];
       GXv_boolean9[0] = AV9AllValuesEqualZero ;
       GXv_decimal10[0] = AV31MinValuePrim ;
       GXv_decimal11[0] = AV29MaxValuePrim ;
@@ -215,13 +215,13 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       GXv_decimal13[0] = DecimalUtil.doubleToDec(0L) ;
       new gxpl_calcminmaxvalues(remoteHandle, context).execute( AV37Recordset, AV10Categories, AV43Series, AV14ChartType, GXv_boolean9, GXv_decimal10, GXv_decimal11, GXv_decimal12, GXv_decimal13)
       ;
-      gxpl_getdataforchart_main.this.AV9AllValuesEqualZero = GXv_boolean9[0];
-      gxpl_getdataforchart_main.this.AV31MinValuePrim = GXv_decimal10[0];
-      gxpl_getdataforchart_main.this.AV29MaxValuePrim = GXv_decimal11[0];
+      AV9AllValuesEqualZero = GXv_boolean9[0];
+      AV31MinValuePrim = GXv_decimal10[0];
+      AV29MaxValuePrim = GXv_decimal11[0];
       // The writer is opened to a string buffer; getResultingString must be read before close, as
       // in this order.
-      gxpl_getdataforchart_main.this.AV50XMLWriter.openToString();
-      gxpl_getdataforchart_main.this.AV50XMLWriter.writeStartDocument("", (short)0);
+      AV50XMLWriter.openToString();
+      AV50XMLWriter.writeStartDocument("", (short)0);
       /* Pie-like charts whose values are all zero get an empty graph */
       if ( ( (GXutil.strcmp(AV14ChartType, "Pie")!=0) && (GXutil.strcmp(AV14ChartType, "Pie3D")!=0) && (GXutil.strcmp(AV14ChartType, "Doughnut")!=0) && (GXutil.strcmp(AV14ChartType, "Funnel")!=0) ) || ! AV9AllValuesEqualZero )
       {
@@ -301,7 +301,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          // The fallback is a bare empty graph element with no attributes and no sets.
          AV50XMLWriter.writeElement("graph","");
       }
-      gxpl_getdataforchart_main.this.AV53XML = AV50XMLWriter.getResultingString() ;
+      AV53XML = AV50XMLWriter.getResultingString() ;
       AV50XMLWriter.close();
    }
 
@@ -309,18 +309,18 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
    {
       // The suffix starts as a percent sign and is cleared as soon as any series is not a
       // percentage, so "%" shows only when every series is a percentage.
-      gxpl_getdataforchart_main.this.AV33NumberSuffix = "%25";
+      AV33NumberSuffix = "%25";
       // Precision starts at 0 and takes the maximum over all series, e.g. pictures with 0, 2 and 1
       // decimals give 2.
-      gxpl_getdataforchart_main.this.AV19DecimalPrecision = 0;
+      AV19DecimalPrecision = 0;
       /* Merge the number formats of all series */
       seriesLoopA = 1;
       while ( ( seriesLoopA <= AV43Series.size() ) )
       {
-         gxpl_getdataforchart_main.this.AV42Serie = ((Sdtgxpl_Field)AV43Series.elementAt(-1+seriesLoopA)) ;
+         AV42Serie = ((Sdtgxpl_Field)AV43Series.elementAt(-1+seriesLoopA)) ;
          if ( ! AV42Serie.getgxTv_Sdtgxpl_Field_Ispercentage() )
          {
-            gxpl_getdataforchart_main.this.AV33NumberSuffix = "";
+            AV33NumberSuffix = "";
          }
          GXv_int6[0] = AV20DecimalPrecisionSerie ;
          GXv_char8[0] = AV57DecimalSeparatorSerie ;
@@ -328,23 +328,23 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          GXv_boolean9[0] = AV59UseThousandsSeparatorSerie ;
          new gxpl_numberformatproperties(remoteHandle, context).execute( AV42Serie.getgxTv_Sdtgxpl_Field_Gxtype(), AV42Serie.getgxTv_Sdtgxpl_Field_Picture(), GXv_int6, GXv_char8, GXv_char7, GXv_boolean9)
          ;
-         gxpl_getdataforchart_main.this.AV20DecimalPrecisionSerie = GXv_int6[0];
-         gxpl_getdataforchart_main.this.AV57DecimalSeparatorSerie = GXv_char8[0];
-         gxpl_getdataforchart_main.this.AV58ThousandsSeparatorSerie = GXv_char7[0];
-         gxpl_getdataforchart_main.this.AV59UseThousandsSeparatorSerie = GXv_boolean9[0];
+         AV20DecimalPrecisionSerie = GXv_int6[0];
+         AV57DecimalSeparatorSerie = GXv_char8[0];
+         AV58ThousandsSeparatorSerie = GXv_char7[0];
+         AV59UseThousandsSeparatorSerie = GXv_boolean9[0];
          GXv_decimal13[0] = DecimalUtil.doubleToDec(AV19DecimalPrecision) ;
          // gxpl_max works on decimals, so the ints are converted and the result truncated back to
          // int.
          new gxpl_max(remoteHandle, context).execute( DecimalUtil.doubleToDec(AV19DecimalPrecision), DecimalUtil.doubleToDec(AV20DecimalPrecisionSerie), GXv_decimal13)
          ;
-         gxpl_getdataforchart_main.this.AV19DecimalPrecision = (int)(DecimalUtil.decToDouble(GXv_decimal13[0])) ;
+         AV19DecimalPrecision = (int)(DecimalUtil.decToDouble(GXv_decimal13[0])) ;
          // The first non-empty decimal separator among the series wins; later series do not
          // override it.
-         gxpl_getdataforchart_main.this.AV54DecimalSeparator = ((GXutil.strcmp(AV54DecimalSeparator, "")==0) ? AV57DecimalSeparatorSerie : AV54DecimalSeparator) ;
+         AV54DecimalSeparator = ((GXutil.strcmp(AV54DecimalSeparator, "")==0) ? AV57DecimalSeparatorSerie : AV54DecimalSeparator) ;
          // Same first-non-empty rule as the decimal separator.
-         gxpl_getdataforchart_main.this.AV55ThousandsSeparator = ((GXutil.strcmp(AV55ThousandsSeparator, "")==0) ? AV58ThousandsSeparatorSerie : AV55ThousandsSeparator) ;
+         AV55ThousandsSeparator = ((GXutil.strcmp(AV55ThousandsSeparator, "")==0) ? AV58ThousandsSeparatorSerie : AV55ThousandsSeparator) ;
          // Thousands separators are used if any series uses them.
-         gxpl_getdataforchart_main.this.AV56UseThousandsSeparator = (AV56UseThousandsSeparator||AV59UseThousandsSeparatorSerie) ;
+         AV56UseThousandsSeparator = (AV56UseThousandsSeparator||AV59UseThousandsSeparatorSerie) ;
          seriesLoopA = seriesLoopA+1 ;
       }
       GXv_boolean9[0] = AV9AllValuesEqualZero ;
@@ -354,11 +354,11 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       GXv_decimal10[0] = AV30MaxValueSec ;
       new gxpl_calcminmaxvalues(remoteHandle, context).execute( AV37Recordset, AV10Categories, AV43Series, AV14ChartType, GXv_boolean9, GXv_decimal13, GXv_decimal12, GXv_decimal11, GXv_decimal10)
       ;
-      gxpl_getdataforchart_main.this.AV9AllValuesEqualZero = GXv_boolean9[0];
-      gxpl_getdataforchart_main.this.AV31MinValuePrim = GXv_decimal13[0];
-      gxpl_getdataforchart_main.this.AV29MaxValuePrim = GXv_decimal12[0];
-      gxpl_getdataforchart_main.this.AV32MinValueSec = GXv_decimal11[0];
-      gxpl_getdataforchart_main.this.AV30MaxValueSec = GXv_decimal10[0];
+      AV9AllValuesEqualZero = GXv_boolean9[0];
+      AV31MinValuePrim = GXv_decimal13[0];
+      AV29MaxValuePrim = GXv_decimal12[0];
+      AV32MinValueSec = GXv_decimal11[0];
+      AV30MaxValueSec = GXv_decimal10[0];
       AV50XMLWriter.openToString();
       AV50XMLWriter.writeStartDocument("", (short)0);
       AV50XMLWriter.writeStartElement("graph");
@@ -424,7 +424,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       seriesLoopB = 1;
       while ( ( seriesLoopB <= AV43Series.size() ) )
       {
-         gxpl_getdataforchart_main.this.AV42Serie = ((Sdtgxpl_Field)AV43Series.elementAt(-1+seriesLoopB)) ;
+         AV42Serie = ((Sdtgxpl_Field)AV43Series.elementAt(-1+seriesLoopB)) ;
          AV44SeriesIndex = AV44SeriesIndex+1 ;
          /* Combined column/line charts alternate between the primary and secondary axis */
          AV28IsPrimaryYAxis = ((GXutil.strcmp(AV14ChartType, "ColumnLine")==0)||(GXutil.strcmp(AV14ChartType, "Column3DLine")==0) ? !AV28IsPrimaryYAxis : true) ;
@@ -457,7 +457,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          seriesLoopB = seriesLoopB+1 ;
       }
       AV50XMLWriter.writeEndElement();
-      gxpl_getdataforchart_main.this.AV53XML = AV50XMLWriter.getResultingString() ;
+      AV53XML = AV50XMLWriter.getResultingString() ;
       AV50XMLWriter.close();
    }
 
@@ -465,8 +465,8 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
    {
       // Out parameters are copied here, so every exit path must pass through cleanup for the
       // caller to see results.
-      this.aP14[0] = gxpl_getdataforchart_main.this.AV53XML;
-      this.aP15[0] = gxpl_getdataforchart_main.this.AV52ErrDsc;
+      this.aP14[0] = AV53XML;
+      this.aP15[0] = AV52ErrDsc;
       CloseOpenCursors();
       exitApplication();
    }

@@ -47,7 +47,7 @@ public final  class gxpl_getdataforpivottable extends GXProcedure
 
    private void execute_int( String aP0 )
    {
-      gxpl_getdataforpivottable.this.foolCache = aP0;
+      foolCache = aP0;
       initialize();
    }
 

@@ -55,13 +55,13 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
                              String[] aP5 ,
                              String[] aP6 )
    {
-      gxpl_getdataforpivottable_main.this.objectType = objectType;
-      gxpl_getdataforpivottable_main.this.queryInfo = queryInfo;
-      gxpl_getdataforpivottable_main.this.dataproviderInfo = dataproviderInfo;
-      gxpl_getdataforpivottable_main.this.runtimeParameters = runtimeParameters;
-      gxpl_getdataforpivottable_main.this.useCache = useCache;
-      gxpl_getdataforpivottable_main.this.xmlOut = aP5;
-      gxpl_getdataforpivottable_main.this.errDscOut = aP6;
+      this.objectType = objectType;
+      this.queryInfo = queryInfo;
+      this.dataproviderInfo = dataproviderInfo;
+      this.runtimeParameters = runtimeParameters;
+      this.useCache = useCache;
+      xmlOut = aP5;
+      errDscOut = aP6;
       initialize();
       privateExecute();
    }
@@ -126,8 +126,8 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
 
    protected void cleanup( )
    {
-      this.xmlOut[0] = gxpl_getdataforpivottable_main.this.xml;
-      this.errDscOut[0] = gxpl_getdataforpivottable_main.this.errDsc;
+      this.xmlOut[0] = xml;
+      this.errDscOut[0] = errDsc;
       CloseOpenCursors();
       exitApplication();
    }

@@ -39,9 +39,9 @@ public final  class gxpl_getdataproviderinfo extends GXProcedure
                              Sdtgxpl_DataproviderInfo[] aP1 ,
                              boolean[] aP2 )
    {
-      gxpl_getdataproviderinfo.this.dataproviderName = dataproviderName;
-      gxpl_getdataproviderinfo.this.dataproviderInfoOut = aP1;
-      gxpl_getdataproviderinfo.this.foundOut = aP2;
+      this.dataproviderName = dataproviderName;
+      dataproviderInfoOut = aP1;
+      foundOut = aP2;
       initialize();
       privateExecute();
    }
@@ -56,8 +56,8 @@ public final  class gxpl_getdataproviderinfo extends GXProcedure
 
    protected void cleanup( )
    {
-      this.dataproviderInfoOut[0] = gxpl_getdataproviderinfo.this.dataproviderInfo;
-      this.foundOut[0] = gxpl_getdataproviderinfo.this.found;
+      this.dataproviderInfoOut[0] = dataproviderInfo;
+      this.foundOut[0] = found;
       CloseOpenCursors();
       exitApplication();
    }

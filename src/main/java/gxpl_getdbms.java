@@ -20,8 +20,8 @@ public final  class gxpl_getdbms extends GXProcedure
 
    public String executeUdp( String aP0 )
    {
-      gxpl_getdbms.this.datastore = aP0;
-      gxpl_getdbms.this.aP1 = new String[] {""};
+      datastore = aP0;
+      this.aP1 = new String[] {""};
       initialize();
       privateExecute();
       return aP1[0];
@@ -36,8 +36,8 @@ public final  class gxpl_getdbms extends GXProcedure
    private void execute_int( String aP0 ,
                              String[] aP1 )
    {
-      gxpl_getdbms.this.datastore = aP0;
-      gxpl_getdbms.this.aP1 = aP1;
+      datastore = aP0;
+      this.aP1 = aP1;
       initialize();
       privateExecute();
    }
@@ -50,7 +50,7 @@ public final  class gxpl_getdbms extends GXProcedure
 
    protected void cleanup( )
    {
-      this.aP1[0] = gxpl_getdbms.this.dbms;
+      this.aP1[0] = dbms;
       CloseOpenCursors();
       exitApplication();
    }

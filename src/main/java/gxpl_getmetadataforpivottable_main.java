@@ -53,13 +53,13 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
                              String[] aP5 ,
                              String[] aP6 )
    {
-      gxpl_getmetadataforpivottable_main.this.designFields = aP0;
-      gxpl_getmetadataforpivottable_main.this.runtimeFields = aP1;
-      gxpl_getmetadataforpivottable_main.this.tableType = aP2;
-      gxpl_getmetadataforpivottable_main.this.allowAxesOrderChange = aP3;
-      gxpl_getmetadataforpivottable_main.this.rememberLayout = aP4;
-      gxpl_getmetadataforpivottable_main.this.aP5 = aP5;
-      gxpl_getmetadataforpivottable_main.this.aP7 = aP6;
+      designFields = aP0;
+      runtimeFields = aP1;
+      tableType = aP2;
+      allowAxesOrderChange = aP3;
+      rememberLayout = aP4;
+      this.aP5 = aP5;
+      aP7 = aP6;
       initialize();
       privateExecute();
    }
@@ -210,8 +210,8 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
    protected void cleanup( )
    {
       // Output slots are filled only here, so both arrays must have at least one element.
-      this.aP5[0] = gxpl_getmetadataforpivottable_main.this.xml;
-      this.aP7[0] = gxpl_getmetadataforpivottable_main.this.errDsc;
+      this.aP5[0] = xml;
+      this.aP7[0] = errDsc;
       CloseOpenCursors();
       exitApplication();
    }

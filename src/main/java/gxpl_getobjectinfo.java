@@ -37,10 +37,10 @@ public final class gxpl_getobjectinfo extends GXProcedure
                              Sdtgxpl_ObjectInfo[] aP2 ,
                              boolean[] aP3 )
    {
-      gxpl_getobjectinfo.this.basePath = aP0;
-      gxpl_getobjectinfo.this.objectName = aP1;
-      gxpl_getobjectinfo.this.aP2 = aP2;
-      gxpl_getobjectinfo.this.aP3 = aP3;
+      basePath = aP0;
+      objectName = aP1;
+      this.aP2 = aP2;
+      this.aP3 = aP3;
       initialize();
       privateExecute();
    }
@@ -114,8 +114,8 @@ public final class gxpl_getobjectinfo extends GXProcedure
    {
       // objectInfo is returned even when nothing matched; it then holds only the freshly
       // initialised defaults, so callers should check the found flag.
-      this.aP2[0] = gxpl_getobjectinfo.this.objectInfo;
-      this.aP3[0] = gxpl_getobjectinfo.this.found;
+      this.aP2[0] = objectInfo;
+      this.aP3[0] = found;
       CloseOpenCursors();
       exitApplication();
    }

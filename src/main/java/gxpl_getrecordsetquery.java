@@ -123,7 +123,7 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
 	{
 		// cleanup is the only place the result reaches the caller's array, so every exit path must
 		// go through it.
-		this.aP3[0] = gxpl_getrecordsetquery.this.Recordset;
+		this.aP3[0] = Recordset;
 		this.CloseOpenCursors();
 		exitApplication();
 	}

@@ -65,7 +65,7 @@ public final  class gxpl_getseriescount_main extends GXProcedure
 
 	protected void cleanup( )
 	{
-		this.aP2[0] = gxpl_getseriescount_main.this.SeriesCount;
+		this.aP2[0] = SeriesCount;
 		this.CloseOpenCursors();
 		exitApplication();
 	}

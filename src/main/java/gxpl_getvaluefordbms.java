@@ -326,7 +326,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 
 	protected void cleanup( )
 	{
-		this.aP3[0] = gxpl_getvaluefordbms.this.Value;
+		this.aP3[0] = Value;
 		this.CloseOpenCursors();
 		exitApplication();
 	}

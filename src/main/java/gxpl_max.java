@@ -65,7 +65,7 @@ public final  class gxpl_max extends GXProcedure
 
 	protected void cleanup( )
 	{
-		this.aP2[0] = gxpl_max.this.MaxValue;
+		this.aP2[0] = MaxValue;
 		this.CloseOpenCursors();
 		exitApplication();
 	}

@@ -150,7 +150,7 @@ public final  class gxpl_pivottablefieldformat extends GXProcedure
    protected void cleanup( )
    {
       // This is the only place the result reaches the caller.
-      this.aP1[0] = gxpl_pivottablefieldformat.this.AV9Format;
+      this.aP1[0] = AV9Format;
       CloseOpenCursors();
       exitApplication();
    }

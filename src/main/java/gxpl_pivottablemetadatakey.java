@@ -52,7 +52,7 @@ public final  class gxpl_pivottablemetadatakey extends GXProcedure
 
    protected void cleanup( )
    {
-      this.aP1[0] = gxpl_pivottablemetadatakey.this.AV8Key;
+      this.aP1[0] = AV8Key;
       CloseOpenCursors();
       exitApplication();
    }

@@ -57,7 +57,7 @@ public final  class gxpl_recordsetdataproviderkey extends GXProcedure
 
    protected void cleanup( )
    {
-      this.aP2[0] = gxpl_recordsetdataproviderkey.this.AV9Key;
+      this.aP2[0] = AV9Key;
       CloseOpenCursors();
       exitApplication();
    }

@@ -56,7 +56,7 @@ public final  class gxpl_recordsetquerykey extends GXProcedure
 
    protected void cleanup( )
    {
-      this.aP2[0] = gxpl_recordsetquerykey.this.AV10Key;
+      this.aP2[0] = AV10Key;
       CloseOpenCursors();
       exitApplication();
    }

@@ -146,8 +146,8 @@ public final  class gxpl_safefromjson extends GXProcedure
    {
       // When the input is rejected, the returned collection is the empty one created in
       // initialize.
-      this.aP1[0] = gxpl_safefromjson.this.AV9Col;
-      this.aP2[0] = gxpl_safefromjson.this.AV15ValidJSON;
+      this.aP1[0] = AV9Col;
+      this.aP2[0] = AV15ValidJSON;
       CloseOpenCursors();
       exitApplication();
    }

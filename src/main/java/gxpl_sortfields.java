@@ -88,7 +88,7 @@ public final  class gxpl_sortfields extends GXProcedure
 
    protected void cleanup( )
    {
-      this.aP1[0] = gxpl_sortfields.this.AV11FieldNumbers;
+      this.aP1[0] = AV11FieldNumbers;
       CloseOpenCursors();
       exitApplication();
    }

@@ -42,9 +42,9 @@ public final class gxpl_sortrecordset extends GXProcedure
                              GxObjectCollection aP1 ,
                              GxObjectCollection[] aP2 )
    {
-      gxpl_sortrecordset.this.recordset = aP0;
-      gxpl_sortrecordset.this.fields = aP1;
-      gxpl_sortrecordset.this.recordNumbersOut = aP2;
+      recordset = aP0;
+      fields = aP1;
+      recordNumbersOut = aP2;
       initialize();
       privateExecute();
    }
@@ -111,7 +111,7 @@ public final class gxpl_sortrecordset extends GXProcedure
                // The field's Gxtype is passed so the sort can compare keys by data type rather
                // than always as text.
                new gxpl_bubblesort(remoteHandle, context).execute( ascending, field.getgxTv_Sdtgxpl_Field_Gxtype(), keyValuePairsHolder );
-               gxpl_sortrecordset.this.keyValuePairs = keyValuePairsHolder[0] ;
+               keyValuePairs = keyValuePairsHolder[0] ;
                // Rebuilt in sorted order so the next field's pass starts from this ordering.
                recordNumbers.clear();
                pairIndex = 1 ;

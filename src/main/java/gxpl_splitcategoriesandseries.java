@@ -37,9 +37,9 @@ public final class gxpl_splitcategoriesandseries extends GXProcedure
                              GxObjectCollection[] aP1 ,
                              GxObjectCollection[] aP2 )
    {
-      gxpl_splitcategoriesandseries.this.fields = aP0;
-      gxpl_splitcategoriesandseries.this.categoriesOut = aP1;
-      gxpl_splitcategoriesandseries.this.seriesOut = aP2;
+      fields = aP0;
+      categoriesOut = aP1;
+      seriesOut = aP2;
       initialize();
       privateExecute();
    }
@@ -68,7 +68,7 @@ public final class gxpl_splitcategoriesandseries extends GXProcedure
       // Returns 1-based indexes into fields in sorted order; both branches below walk this order,
       // not the input order.
       new gxpl_sortfields(remoteHandle, context).execute( fields, fieldNumbersHolder );
-      gxpl_splitcategoriesandseries.this.fieldNumbers = fieldNumbersHolder[0] ;
+      fieldNumbers = fieldNumbersHolder[0] ;
       if ( ( hasAxes && hasData ) )
       {
          orderedIndex = 1 ;

@@ -41,10 +41,10 @@ public final class gxpl_substitutefieldvalues extends GXProcedure
                              boolean aP2 ,
                              GxObjectCollection[] aP3 )
    {
-      gxpl_substitutefieldvalues.this.fieldsIn = aP0;
-      gxpl_substitutefieldvalues.this.runtimeFields = aP1;
-      gxpl_substitutefieldvalues.this.allowAxesOrderChange = aP2;
-      gxpl_substitutefieldvalues.this.fieldsOutHolder = aP3;
+      fieldsIn = aP0;
+      runtimeFields = aP1;
+      allowAxesOrderChange = aP2;
+      fieldsOutHolder = aP3;
       initialize();
       privateExecute();
    }
@@ -145,7 +145,7 @@ public final class gxpl_substitutefieldvalues extends GXProcedure
          }
          fieldNumbersHolder[0] = fieldNumbers ;
          new gxpl_sortfields(remoteHandle, context).execute( fieldsOut, fieldNumbersHolder );
-         gxpl_substitutefieldvalues.this.fieldNumbers = fieldNumbersHolder[0] ;
+         fieldNumbers = fieldNumbersHolder[0] ;
          // Renumbers positions densely as 1..n in sorted order, removing the gaps left by the
          // shift; e.g. positions 1, 5, 6 become 1, 2, 3.
          newPosition = 0 ;

@@ -39,11 +39,11 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
 						GxObjectCollection[] aP3 ,
 						String[] aP4 )
 	{
-		gxpl_substituteparametervalues.this.parametersIn = aP0;
-		gxpl_substituteparametervalues.this.runtimeParameters = aP1;
-		gxpl_substituteparametervalues.this.positional = aP2;
-		gxpl_substituteparametervalues.this.aP3 = aP3;
-		gxpl_substituteparametervalues.this.aP4 = aP4;
+		parametersIn = aP0;
+		runtimeParameters = aP1;
+		positional = aP2;
+		this.aP3 = aP3;
+		this.aP4 = aP4;
 		initialize();
 		privateExecute();
 	}
@@ -204,8 +204,8 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
 
 	protected void cleanup( )
 	{
-		this.aP3[0] = gxpl_substituteparametervalues.this.parametersOut;
-		this.aP4[0] = gxpl_substituteparametervalues.this.errorDescription;
+		this.aP3[0] = parametersOut;
+		this.aP4[0] = errorDescription;
 		CloseOpenCursors();
 		exitApplication();
 	}

@@ -39,11 +39,11 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
 			 String[] aP3 ,
 			 boolean[] aP4 )
 	{
-		gxpl_sustituteselectparameters.this.queryInfo = aP0;
-		gxpl_sustituteselectparameters.this.runtimeParameters = aP1;
-		gxpl_sustituteselectparameters.this.aP2 = aP2;
-		gxpl_sustituteselectparameters.this.aP3 = aP3;
-		gxpl_sustituteselectparameters.this.aP4 = aP4;
+		queryInfo = aP0;
+		runtimeParameters = aP1;
+		this.aP2 = aP2;
+		this.aP3 = aP3;
+		this.aP4 = aP4;
 		initialize();
 		privateExecute();
 	}
@@ -90,9 +90,9 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
 
 	protected void cleanup( )
 	{
-		this.aP2[0] = gxpl_sustituteselectparameters.this.sqlSentence;
-		this.aP3[0] = gxpl_sustituteselectparameters.this.errorDescription;
-		this.aP4[0] = gxpl_sustituteselectparameters.this.anyEmptyCollectionParameter;
+		this.aP2[0] = sqlSentence;
+		this.aP3[0] = errorDescription;
+		this.aP4[0] = anyEmptyCollectionParameter;
 		CloseOpenCursors();
 		exitApplication();
 	}

@@ -30,8 +30,8 @@ public final  class gxpl_testserviceresult extends GXProcedure
 	private void execute_int( String aP0 ,
 						String[] aP1 )
 	{
-		gxpl_testserviceresult.this.Gx_emsg = aP0;
-		gxpl_testserviceresult.this.aP1 = aP1;
+		Gx_emsg = aP0;
+		this.aP1 = aP1;
 		initialize();
 		privateExecute();
 	}
@@ -61,7 +61,7 @@ public final  class gxpl_testserviceresult extends GXProcedure
 
 	protected void cleanup( )
 	{
-		this.aP1[0] = gxpl_testserviceresult.this.xml;
+		this.aP1[0] = xml;
 		CloseOpenCursors();
 		exitApplication();
 	}

@@ -30,8 +30,8 @@ public final  class gxpl_tohexcolor extends GXProcedure
 	private void execute_int( int aP0 ,
 						String[] aP1 )
 	{
-		gxpl_tohexcolor.this.base10Value = aP0;
-		gxpl_tohexcolor.this.aP1 = aP1;
+		base10Value = aP0;
+		this.aP1 = aP1;
 		initialize();
 		privateExecute();
 	}
@@ -53,7 +53,7 @@ public final  class gxpl_tohexcolor extends GXProcedure
 
 	protected void cleanup( )
 	{
-		this.aP1[0] = gxpl_tohexcolor.this.hexColor;
+		this.aP1[0] = hexColor;
 		CloseOpenCursors();
 		exitApplication();
 	}
