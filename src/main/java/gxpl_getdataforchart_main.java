@@ -127,23 +127,19 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          GXv_objcol_Sdtgxpl_Field2[0] = AV22Fields ;
          // Runtime field values are merged into the definition's fields before loading, so the
          // category/series split below sees the substituted fields.
-         new gxpl_substitutefieldvalues(remoteHandle, context).execute( AV34QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields(), AV40RuntimeFields, AV8AllowAxesOrderChange, GXv_objcol_Sdtgxpl_Field2)
-         ;
+         new gxpl_substitutefieldvalues(remoteHandle, context).execute( AV34QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields(), AV40RuntimeFields, AV8AllowAxesOrderChange, GXv_objcol_Sdtgxpl_Field2) ;
          AV22Fields = GXv_objcol_Sdtgxpl_Field2[0] ;
          GXv_Sdtgxpl_Recordset4[0] = AV37Recordset ;
-         new gxpl_getrecordsetquery(remoteHandle, context).execute( AV47UseCache, AV34QueryInfo, AV41RuntimeParameters, GXv_Sdtgxpl_Recordset4)
-         ;
+         new gxpl_getrecordsetquery(remoteHandle, context).execute( AV47UseCache, AV34QueryInfo, AV41RuntimeParameters, GXv_Sdtgxpl_Recordset4) ;
          AV37Recordset = GXv_Sdtgxpl_Recordset4[0] ;
       }
       else
       {
          GXv_objcol_Sdtgxpl_Field2[0] = AV22Fields ;
-         new gxpl_substitutefieldvalues(remoteHandle, context).execute( AV18DataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields(), AV40RuntimeFields, AV8AllowAxesOrderChange, GXv_objcol_Sdtgxpl_Field2)
-         ;
+         new gxpl_substitutefieldvalues(remoteHandle, context).execute( AV18DataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields(), AV40RuntimeFields, AV8AllowAxesOrderChange, GXv_objcol_Sdtgxpl_Field2) ;
          AV22Fields = GXv_objcol_Sdtgxpl_Field2[0] ;
          GXv_Sdtgxpl_Recordset4[0] = AV37Recordset ;
-         new gxpl_getrecordsetdataprovider(remoteHandle, context).execute( AV47UseCache, AV18DataproviderInfo, AV41RuntimeParameters, GXv_Sdtgxpl_Recordset4)
-         ;
+         new gxpl_getrecordsetdataprovider(remoteHandle, context).execute( AV47UseCache, AV18DataproviderInfo, AV41RuntimeParameters, GXv_Sdtgxpl_Recordset4) ;
          AV37Recordset = GXv_Sdtgxpl_Recordset4[0] ;
       }
       // An empty error description means the recordset loaded; on error no XML is built and only
@@ -152,8 +148,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       {
          GXv_objcol_Sdtgxpl_Field2[0] = AV10Categories ;
          GXv_objcol_Sdtgxpl_Field5[0] = AV43Series ;
-         new gxpl_splitcategoriesandseries(remoteHandle, context).execute( AV22Fields, GXv_objcol_Sdtgxpl_Field2, GXv_objcol_Sdtgxpl_Field5)
-         ;
+         new gxpl_splitcategoriesandseries(remoteHandle, context).execute( AV22Fields, GXv_objcol_Sdtgxpl_Field2, GXv_objcol_Sdtgxpl_Field5) ;
          AV10Categories = GXv_objcol_Sdtgxpl_Field2[0] ;
          AV43Series = GXv_objcol_Sdtgxpl_Field5[0] ;
          // Exactly one series selects the single-series layout; zero or more than one goes to the
@@ -200,8 +195,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       GXv_char7[0] = AV54DecimalSeparator ;
       GXv_char8[0] = AV55ThousandsSeparator ;
       GXv_boolean9[0] = AV56UseThousandsSeparator ;
-      new gxpl_numberformatproperties(remoteHandle, context).execute( AV42Serie.getgxTv_Sdtgxpl_Field_Gxtype(), AV42Serie.getgxTv_Sdtgxpl_Field_Picture(), GXv_int6, GXv_char7, GXv_char8, GXv_boolean9)
-      ;
+      new gxpl_numberformatproperties(remoteHandle, context).execute( AV42Serie.getgxTv_Sdtgxpl_Field_Gxtype(), AV42Serie.getgxTv_Sdtgxpl_Field_Picture(), GXv_int6, GXv_char7, GXv_char8, GXv_boolean9) ;
       AV19DecimalPrecision = GXv_int6[0];
       AV54DecimalSeparator = GXv_char7[0];
       AV55ThousandsSeparator = GXv_char8[0];
@@ -213,8 +207,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       // chart writes only the primary y-axis bounds.
       GXv_decimal12[0] = DecimalUtil.doubleToDec(0L) ;
       GXv_decimal13[0] = DecimalUtil.doubleToDec(0L) ;
-      new gxpl_calcminmaxvalues(remoteHandle, context).execute( AV37Recordset, AV10Categories, AV43Series, AV14ChartType, GXv_boolean9, GXv_decimal10, GXv_decimal11, GXv_decimal12, GXv_decimal13)
-      ;
+      new gxpl_calcminmaxvalues(remoteHandle, context).execute( AV37Recordset, AV10Categories, AV43Series, AV14ChartType, GXv_boolean9, GXv_decimal10, GXv_decimal11, GXv_decimal12, GXv_decimal13) ;
       AV9AllValuesEqualZero = GXv_boolean9[0];
       AV31MinValuePrim = GXv_decimal10[0];
       AV29MaxValuePrim = GXv_decimal11[0];
@@ -226,8 +219,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       if ( ( (GXutil.strcmp(AV14ChartType, "Pie")!=0) && (GXutil.strcmp(AV14ChartType, "Pie3D")!=0) && (GXutil.strcmp(AV14ChartType, "Doughnut")!=0) && (GXutil.strcmp(AV14ChartType, "Funnel")!=0) ) || ! AV9AllValuesEqualZero )
       {
          GXv_char8[0] = AV11CategoryCaption ;
-         new gxpl_getcategorycaption(remoteHandle, context).execute( AV10Categories, GXv_char8)
-         ;
+         new gxpl_getcategorycaption(remoteHandle, context).execute( AV10Categories, GXv_char8) ;
          AV11CategoryCaption = GXv_char8[0] ;
          AV50XMLWriter.writeStartElement("graph");
          AV50XMLWriter.writeAttribute("xAxisName", AV11CategoryCaption);
@@ -254,8 +246,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          AV50XMLWriter.writeAttribute("showNames", "1");
          AV50XMLWriter.writeAttribute("formatNumberScale", "0");
          GXv_objcol_Sdtgxpl_Field5[0] = AV36RecordNumbers ;
-         new gxpl_sortrecordset(remoteHandle, context).execute( AV37Recordset, AV10Categories, GXv_objcol_Sdtgxpl_Field5)
-         ;
+         new gxpl_sortrecordset(remoteHandle, context).execute( AV37Recordset, AV10Categories, GXv_objcol_Sdtgxpl_Field5) ;
          AV36RecordNumbers = GXv_objcol_Sdtgxpl_Field5[0] ;
          AV16ColorIndex = 0;
          recordLoopA = 1;
@@ -276,8 +267,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
             AV49ValueStr = GXutil.strReplace( GXutil.str( AV48Value, 12, 2), ",", ".") ;
             AV50XMLWriter.writeStartElement("set");
             GXv_char8[0] = AV12CategoryLabel ;
-            new gxpl_getcategoryvalue(remoteHandle, context).execute( AV10Categories, AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fields(), AV39Row, GXv_char8)
-            ;
+            new gxpl_getcategoryvalue(remoteHandle, context).execute( AV10Categories, AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fields(), AV39Row, GXv_char8) ;
             AV12CategoryLabel = GXv_char8[0] ;
             // The color index is incremented before the call, so the first category is passed
             // index 1.
@@ -285,8 +275,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
             GXv_char8[0] = AV15Color ;
             // The series index is fixed at 1 here and the category label plus its running index
             // are passed, so colors vary per category rather than per series.
-            new gxpl_getcolor(remoteHandle, context).execute( AV43Series, 1, AV14ChartType, AV13ChartFormat.getgxTv_Sdtgxpl_ChartFormat_Colors(), AV12CategoryLabel, AV16ColorIndex, GXv_char8)
-            ;
+            new gxpl_getcolor(remoteHandle, context).execute( AV43Series, 1, AV14ChartType, AV13ChartFormat.getgxTv_Sdtgxpl_ChartFormat_Colors(), AV12CategoryLabel, AV16ColorIndex, GXv_char8) ;
             AV15Color = GXv_char8[0] ;
             AV50XMLWriter.writeAttribute("name", AV12CategoryLabel);
             AV50XMLWriter.writeAttribute("value", AV49ValueStr);
@@ -326,8 +315,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          GXv_char8[0] = AV57DecimalSeparatorSerie ;
          GXv_char7[0] = AV58ThousandsSeparatorSerie ;
          GXv_boolean9[0] = AV59UseThousandsSeparatorSerie ;
-         new gxpl_numberformatproperties(remoteHandle, context).execute( AV42Serie.getgxTv_Sdtgxpl_Field_Gxtype(), AV42Serie.getgxTv_Sdtgxpl_Field_Picture(), GXv_int6, GXv_char8, GXv_char7, GXv_boolean9)
-         ;
+         new gxpl_numberformatproperties(remoteHandle, context).execute( AV42Serie.getgxTv_Sdtgxpl_Field_Gxtype(), AV42Serie.getgxTv_Sdtgxpl_Field_Picture(), GXv_int6, GXv_char8, GXv_char7, GXv_boolean9) ;
          AV20DecimalPrecisionSerie = GXv_int6[0];
          AV57DecimalSeparatorSerie = GXv_char8[0];
          AV58ThousandsSeparatorSerie = GXv_char7[0];
@@ -335,8 +323,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          GXv_decimal13[0] = DecimalUtil.doubleToDec(AV19DecimalPrecision) ;
          // gxpl_max works on decimals, so the ints are converted and the result truncated back to
          // int.
-         new gxpl_max(remoteHandle, context).execute( DecimalUtil.doubleToDec(AV19DecimalPrecision), DecimalUtil.doubleToDec(AV20DecimalPrecisionSerie), GXv_decimal13)
-         ;
+         new gxpl_max(remoteHandle, context).execute( DecimalUtil.doubleToDec(AV19DecimalPrecision), DecimalUtil.doubleToDec(AV20DecimalPrecisionSerie), GXv_decimal13) ;
          AV19DecimalPrecision = (int)(DecimalUtil.decToDouble(GXv_decimal13[0])) ;
          // The first non-empty decimal separator among the series wins; later series do not
          // override it.
@@ -352,8 +339,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       GXv_decimal12[0] = AV29MaxValuePrim ;
       GXv_decimal11[0] = AV32MinValueSec ;
       GXv_decimal10[0] = AV30MaxValueSec ;
-      new gxpl_calcminmaxvalues(remoteHandle, context).execute( AV37Recordset, AV10Categories, AV43Series, AV14ChartType, GXv_boolean9, GXv_decimal13, GXv_decimal12, GXv_decimal11, GXv_decimal10)
-      ;
+      new gxpl_calcminmaxvalues(remoteHandle, context).execute( AV37Recordset, AV10Categories, AV43Series, AV14ChartType, GXv_boolean9, GXv_decimal13, GXv_decimal12, GXv_decimal11, GXv_decimal10) ;
       AV9AllValuesEqualZero = GXv_boolean9[0];
       AV31MinValuePrim = GXv_decimal13[0];
       AV29MaxValuePrim = GXv_decimal12[0];
@@ -363,8 +349,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       AV50XMLWriter.writeStartDocument("", (short)0);
       AV50XMLWriter.writeStartElement("graph");
       GXv_char8[0] = AV11CategoryCaption ;
-      new gxpl_getcategorycaption(remoteHandle, context).execute( AV10Categories, GXv_char8)
-      ;
+      new gxpl_getcategorycaption(remoteHandle, context).execute( AV10Categories, GXv_char8) ;
       AV11CategoryCaption = GXv_char8[0] ;
       AV50XMLWriter.writeAttribute("xAxisName", AV11CategoryCaption);
       AV50XMLWriter.writeAttribute("baseFont", AV24FontFamily);
@@ -396,8 +381,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       }
       AV50XMLWriter.writeAttribute("formatNumberScale", "0");
       GXv_objcol_Sdtgxpl_Field5[0] = AV36RecordNumbers ;
-      new gxpl_sortrecordset(remoteHandle, context).execute( AV37Recordset, AV10Categories, GXv_objcol_Sdtgxpl_Field5)
-      ;
+      new gxpl_sortrecordset(remoteHandle, context).execute( AV37Recordset, AV10Categories, GXv_objcol_Sdtgxpl_Field5) ;
       AV36RecordNumbers = GXv_objcol_Sdtgxpl_Field5[0] ;
       // The categories block is written once, in sorted record order; each dataset below walks the
       // same order so its values line up with these categories.
@@ -409,8 +393,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          AV39Row = ((Sdtgxpl_Row)AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+AV35RecordNumber)) ;
          AV50XMLWriter.writeStartElement("category");
          GXv_char8[0] = AV12CategoryLabel ;
-         new gxpl_getcategoryvalue(remoteHandle, context).execute( AV10Categories, AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fields(), AV39Row, GXv_char8)
-         ;
+         new gxpl_getcategoryvalue(remoteHandle, context).execute( AV10Categories, AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fields(), AV39Row, GXv_char8) ;
          AV12CategoryLabel = GXv_char8[0] ;
          AV50XMLWriter.writeAttribute("name", AV12CategoryLabel);
          AV50XMLWriter.writeEndElement();
@@ -432,8 +415,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          GXv_char8[0] = AV15Color ;
          // Colors are chosen per series index here, with an empty label and category index 0,
          // unlike the single-series branch.
-         new gxpl_getcolor(remoteHandle, context).execute( AV43Series, AV44SeriesIndex, AV14ChartType, AV13ChartFormat.getgxTv_Sdtgxpl_ChartFormat_Colors(), "", 0, GXv_char8)
-         ;
+         new gxpl_getcolor(remoteHandle, context).execute( AV43Series, AV44SeriesIndex, AV14ChartType, AV13ChartFormat.getgxTv_Sdtgxpl_ChartFormat_Colors(), "", 0, GXv_char8) ;
          AV15Color = GXv_char8[0] ;
          AV50XMLWriter.writeAttribute("seriesName", AV42Serie.getgxTv_Sdtgxpl_Field_Caption());
          AV50XMLWriter.writeAttribute("parentYAxis", (AV28IsPrimaryYAxis ? "P" : "S"));
