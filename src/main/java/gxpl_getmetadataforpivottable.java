@@ -11,9 +11,9 @@ public final  class gxpl_getmetadataforpivottable extends GXProcedure
    public static void main( String args[] )
    {
       Application.init(GXcfg.class);
-      gxpl_getmetadataforpivottable pr_default = new gxpl_getmetadataforpivottable(-1);
-      Application.realMainProgram = pr_default;
-      pr_default.executeCmdLine(args);
+      gxpl_getmetadataforpivottable pgm = new gxpl_getmetadataforpivottable(-1);
+      Application.realMainProgram = pgm;
+      pgm.executeCmdLine(args);
    }
 
    /**

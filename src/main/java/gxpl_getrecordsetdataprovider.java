@@ -91,15 +91,15 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
 				recordsetHolder[0] = AV13Recordset;
 				new gxpl_flattengenericsdt(remoteHandle, context).execute(AV19SDTStructCol, recordsetHolder);
 				AV13Recordset = recordsetHolder[0];
-				AV23GXV1 = 1 ;
+				AV23FieldIndex = 1 ;
 				// Field data fields are appended in the provider's field order to name the
 				// recordset's columns, which readers look up by data field; the index runs from
 				// 1, so elementAt uses index minus 1.
-				while ( AV23GXV1 <= AV8DataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields().size() )
+				while ( AV23FieldIndex <= AV8DataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields().size() )
 				{
-					AV10Field = (Sdtgxpl_Field)AV8DataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields().elementAt(-1+AV23GXV1);
+					AV10Field = (Sdtgxpl_Field)AV8DataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields().elementAt(-1+AV23FieldIndex);
 					AV13Recordset.getgxTv_Sdtgxpl_Recordset_Fields().add(AV10Field.getgxTv_Sdtgxpl_Field_Datafield(), 0);
-					AV23GXV1 = AV23GXV1+1 ;
+					AV23FieldIndex = AV23FieldIndex+1 ;
 				}
 				// Serialized after the data fields are added, so cached copies come back with
 				// their column names.
@@ -143,7 +143,7 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
 	}
 
 	private short Gx_err ;
-	private int AV23GXV1 ;
+	private int AV23FieldIndex ;
 	private String AV20ErrDsc ;
 	private String AV12Key ;
 	private String AV15SerializedRecordset ;

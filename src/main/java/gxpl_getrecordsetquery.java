@@ -99,14 +99,14 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
 					typeIndex = typeIndex+1 ;
 				}
 				Recordset = DBAccess.executesql( QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Datastore() ,  QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Connectioninfo() ,  SQLSentence ,  GXTypes);
-				captionIndex = 1 ;
+				dataFieldIndex = 1 ;
 				// Data fields are added after the query because it returns a fresh recordset,
 				// replacing the one built in initialize; readers look columns up by data field.
-				while ( captionIndex <= QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields().size() )
+				while ( dataFieldIndex <= QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields().size() )
 				{
-					Field = ((Sdtgxpl_Field)QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields().elementAt(-1+captionIndex));
+					Field = ((Sdtgxpl_Field)QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields().elementAt(-1+dataFieldIndex));
 					Recordset.getgxTv_Sdtgxpl_Recordset_Fields().add( Field.getgxTv_Sdtgxpl_Field_Datafield(), 0);
-					captionIndex = captionIndex+1 ;
+					dataFieldIndex = dataFieldIndex+1 ;
 				}
 				SerializedRecordset = Recordset.toJSonString();
 				WebSession.setValue( Key ,  SerializedRecordset );
@@ -151,7 +151,7 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
 
 	private short Gx_err ;
 	private int typeIndex ;
-	private int captionIndex ;
+	private int dataFieldIndex ;
 	private String SQLSentence ;
 	private String[] sqlSentenceHolder ;
 	private String ErrDsc ;
