@@ -65,10 +65,10 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
          // row, so both lists must share the same column order.
          columnIndex = allFieldNames.indexof(category.getgxTv_Sdtgxpl_Field_Datafield()) ;
          valueAux = (String)row.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+columnIndex) ;
-         tempStringArray[0] = valueAux;
+         stringHolder[0] = valueAux;
          // The array starts out holding the raw value and comes back holding the formatted one.
-         new gxpl_applypicture(remoteHandle, context).execute( valueAux ,  category.getgxTv_Sdtgxpl_Field_Gxtype() ,  category.getgxTv_Sdtgxpl_Field_Picture() , tempStringArray );
-         valueAux = tempStringArray[0] ;
+         new gxpl_applypicture(remoteHandle, context).execute( valueAux ,  category.getgxTv_Sdtgxpl_Field_Gxtype() ,  category.getgxTv_Sdtgxpl_Field_Picture() , stringHolder );
+         valueAux = stringHolder[0] ;
          // No separator before the first non-empty piece; a piece that trims to empty while value
          // is still "" leaves the next piece without a leading separator.
          if ( GXutil.strcmp(value, "") == 0 )
@@ -101,7 +101,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
       value = "" ;
       category = new Sdtgxpl_Field(remoteHandle, context);
       valueAux = "" ;
-      tempStringArray = new String[1] ;
+      stringHolder = new String[1] ;
       Gx_err = 0 ;
    }
 
@@ -110,7 +110,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
    private int columnIndex ;
    private String value ;
    private String valueAux ;
-   private String[] tempStringArray ;
+   private String[] stringHolder ;
    private String[] valueOut ;
    private GxObjectCollection categories ;
    private GxObjectCollection allFieldNames ;

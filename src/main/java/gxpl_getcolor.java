@@ -99,9 +99,9 @@ public final  class gxpl_getcolor extends GXProcedure
          // position gets its own colour.
          if ( ! colorFound )
          {
-            tempStringArray[0] = color;
-            new gxpl_getdefaultcolor(remoteHandle, context).execute( valueIndex , tempStringArray );
-            color = tempStringArray[0] ;
+            stringHolder[0] = color;
+            new gxpl_getdefaultcolor(remoteHandle, context).execute( valueIndex , stringHolder );
+            color = stringHolder[0] ;
          }
       }
       else
@@ -110,9 +110,9 @@ public final  class gxpl_getcolor extends GXProcedure
          // so series 1 and 2 get different defaults.
          if ( GXutil.strcmp(serie.getgxTv_Sdtgxpl_Field_Color(), "") == 0 )
          {
-            tempStringArray[0] = color;
-            new gxpl_getdefaultcolor(remoteHandle, context).execute( seriesIndex , tempStringArray );
-            color = tempStringArray[0] ;
+            stringHolder[0] = color;
+            new gxpl_getdefaultcolor(remoteHandle, context).execute( seriesIndex , stringHolder );
+            color = stringHolder[0] ;
          }
          else
          {
@@ -138,7 +138,7 @@ public final  class gxpl_getcolor extends GXProcedure
       color = "" ;
       serie = new Sdtgxpl_Field(remoteHandle, context);
       valueColor = new Sdtgxpl_ChartFormat_ValueColorPair(remoteHandle, context);
-      tempStringArray = new String[1] ;
+      stringHolder = new String[1] ;
       Gx_err = 0 ;
    }
 
@@ -149,7 +149,7 @@ public final  class gxpl_getcolor extends GXProcedure
    private String chartType ;
    private String value ;
    private String color ;
-   private String[] tempStringArray ;
+   private String[] stringHolder ;
    private boolean multicoloredSeries ;
    private boolean colorFound ;
    private String[] colorOut ;

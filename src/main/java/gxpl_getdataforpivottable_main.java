@@ -72,15 +72,15 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
       // a data provider.
       if ( GXutil.strcmp(objectType, "Query") == 0 )
       {
-         tempRecordsetArray[0] = recordset;
-         new gxpl_getrecordsetquery(remoteHandle, context).execute( useCache , queryInfo , runtimeParameters , tempRecordsetArray );
-         recordset = tempRecordsetArray[0] ;
+         recordsetHolder[0] = recordset;
+         new gxpl_getrecordsetquery(remoteHandle, context).execute( useCache , queryInfo , runtimeParameters , recordsetHolder );
+         recordset = recordsetHolder[0] ;
       }
       else
       {
-         tempRecordsetArray[0] = recordset;
-         new gxpl_getrecordsetdataprovider(remoteHandle, context).execute( useCache , dataproviderInfo , runtimeParameters , tempRecordsetArray );
-         recordset = tempRecordsetArray[0] ;
+         recordsetHolder[0] = recordset;
+         new gxpl_getrecordsetdataprovider(remoteHandle, context).execute( useCache , dataproviderInfo , runtimeParameters , recordsetHolder );
+         recordset = recordsetHolder[0] ;
       }
       // An empty error description means success; only then is XML built.
       if ( GXutil.strcmp(recordset.getgxTv_Sdtgxpl_Recordset_Errdsc(), "") == 0 )
@@ -141,7 +141,7 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
       xml = "" ;
       errDsc = "" ;
       recordset = new Sdtgxpl_Recordset(remoteHandle, context);
-      tempRecordsetArray = new Sdtgxpl_Recordset[1] ;
+      recordsetHolder = new Sdtgxpl_Recordset[1] ;
       xmlWriter = new XMLWriter();
       row = new Sdtgxpl_Row(remoteHandle, context);
       fieldName = "" ;
@@ -166,7 +166,7 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
    private XMLWriter xmlWriter ;
    private GxObjectCollection runtimeParameters ;
    private Sdtgxpl_Recordset recordset ;
-   private Sdtgxpl_Recordset[] tempRecordsetArray ;
+   private Sdtgxpl_Recordset[] recordsetHolder ;
    private Sdtgxpl_Row row ;
    private Sdtgxpl_DataproviderInfo dataproviderInfo ;
    private Sdtgxpl_QueryInfo queryInfo ;

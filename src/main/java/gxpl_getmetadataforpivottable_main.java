@@ -59,7 +59,7 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
       allowAxesOrderChange = aP3;
       rememberLayout = aP4;
       this.aP5 = aP5;
-      aP7 = aP6;
+      this.aP6 = aP6;
       initialize();
       privateExecute();
    }
@@ -211,7 +211,7 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
    {
       // Output slots are filled only here, so both arrays must have at least one element.
       this.aP5[0] = xml;
-      this.aP7[0] = errDsc;
+      this.aP6[0] = errDsc;
       CloseOpenCursors();
       exitApplication();
    }
@@ -272,7 +272,7 @@ public final class gxpl_getmetadataforpivottable_main extends GXProcedure
    private boolean allowAxesOrderChange ;
    private boolean rememberLayout ;
    private String[] aP5 ;
-   private String[] aP7 ;
+   private String[] aP6 ;
    private XMLWriter xmlWriter ;
    private GxObjectCollection designFields ;
    private GxObjectCollection runtimeFields ;
