@@ -98,13 +98,13 @@ public final class gxpl_calcminmaxvalues extends GXProcedure
 			AV8AllValuesEqualZero = true ;
 			for (rowIndex=1; rowIndex<=AV17RecordSet.getgxTv_Sdtgxpl_Recordset_Rows().size(); rowIndex++)
 			{
-				AV18Row = (Sdtgxpl_Row)((Sdtgxpl_Row)AV17RecordSet.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+rowIndex));
+				AV18Row = (Sdtgxpl_Row)AV17RecordSet.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+rowIndex);
 				// The alternation restarts on every row, so each series stays on the same axis
 				// across rows.
 				AV11IsPrimaryYAxis = false ;
 				for (seriesIndex=1; seriesIndex<=AV21Series.size(); seriesIndex++)
 				{
-					AV22Serie = (Sdtgxpl_Field)((Sdtgxpl_Field)AV21Series.elementAt(-1+seriesIndex));
+					AV22Serie = (Sdtgxpl_Field)AV21Series.elementAt(-1+seriesIndex);
 					// For "ColumnLine" and "Column3DLine", series alternate between axes starting
 					// with the primary, so series 1, 3, 5 are primary and 2, 4 are secondary.
 					// Every other chart type puts all series on the primary axis.

@@ -55,7 +55,7 @@ public final class gxpl_substitutefieldvalues extends GXProcedure
       while ( ( fieldIndex <= fieldsIn.size() ) )
       {
          // Cloned so the overlays below never modify the caller's fields.
-         field = (Sdtgxpl_Field)((Sdtgxpl_Field)fieldsIn.elementAt(-1+fieldIndex)).Clone() ;
+         field = ((Sdtgxpl_Field)fieldsIn.elementAt(-1+fieldIndex)).Clone() ;
          runtimeIndex = 1 ;
          while ( ( runtimeIndex <= runtimeFields.size() ) )
          {

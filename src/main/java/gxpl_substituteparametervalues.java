@@ -54,12 +54,12 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
 		index = 1 ;
 		while ( ( index <= parametersIn.size() ) )
 		{
-			parameter = ((Sdtgxpl_Parameter)((Sdtgxpl_Parameter)parametersIn.elementAt(index-1))).Clone();
+			parameter = ((Sdtgxpl_Parameter)parametersIn.elementAt(index-1)).Clone();
 			positionalIndex = 0;
 			runtimeIndex = 1;
 			while ( ( runtimeIndex <= runtimeParameters.size() ) )
 			{
-				runtimeParameter = (Sdtgxpl_Parameter)((Sdtgxpl_Parameter)runtimeParameters.elementAt(runtimeIndex-1));
+				runtimeParameter = (Sdtgxpl_Parameter)runtimeParameters.elementAt(runtimeIndex-1);
 				positionalIndex = positionalIndex+1 ;
 				// Positional mode pairs runtime values by order, otherwise by case-insensitive name
 				if ( positional )
@@ -92,7 +92,7 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
 						valueIndex = 1 ;
 						while ( ( valueIndex <= valuesIn.size() ) )
 						{
-							valueIn = (String)(String)valuesIn.elementAt(valueIndex-1) ;
+							valueIn = (String)valuesIn.elementAt(valueIndex-1) ;
 							if ( GXutil.strcmp(parameter.getgxTv_Sdtgxpl_Parameter_Type(), "I") == 0 )
 							{
 								GXv_svchar1[0] = valueOut ;

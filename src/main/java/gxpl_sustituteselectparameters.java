@@ -68,7 +68,7 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
 				pos = 1 ;
 				while ( ( pos <= paramSubstituted.size() ) )
 				{
-					parameter = (Sdtgxpl_Parameter)((Sdtgxpl_Parameter)paramSubstituted.elementAt(pos-1));
+					parameter = (Sdtgxpl_Parameter)paramSubstituted.elementAt(pos-1);
 					if ( parameter.getgxTv_Sdtgxpl_Parameter_Iscollection() && ( GXutil.strcmp(parameter.getgxTv_Sdtgxpl_Parameter_Value(), "[]") == 0 ) )
 					{
 						anyEmptyCollectionParameter = true ;
