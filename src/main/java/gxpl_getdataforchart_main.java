@@ -157,8 +157,8 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          {
             /* Single series chart */
             singleSeriesChart ();
-            // Nothing in the subroutines shown sets returnInSub, so this exit runs only if it was
-            // set elsewhere; it still runs cleanup so the out parameters are filled.
+            // Neither chart subroutine sets returnInSub, so this exit is not taken; it would still
+            // run cleanup so the out parameters are filled.
             if ( returnInSub )
             {
                returnInSub = true;
